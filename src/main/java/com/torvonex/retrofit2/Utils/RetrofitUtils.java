@@ -1,0 +1,87 @@
+package com.torvonex.retrofit2.Utils;
+
+import com.torvonex.retrofit2.ApiService;
+import com.torvonex.retrofit2.Constans;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Function:Retrofit 封装
+ */
+
+public class RetrofitUtils {
+
+    private static final String TAG = "RetrofitUtils";
+
+    private static ApiService mApiUrl;
+
+    private RetrofitUtils() {
+    }
+
+    // 单例方式获取基础配置链接
+    public static ApiService getApiUrl() {
+
+        // Built once and shared: the outer check avoids locking after the first call, and the
+        // inner check keeps two racing threads from both building a client.
+        if (mApiUrl == null) {
+            synchronized (RetrofitUtils.class) {
+                if (mApiUrl == null) {
+                    mApiUrl = new RetrofitUtils().getRetrofit();
+                }
+            }
+        }
+        return mApiUrl;
+    }
+
+
+    /**
+     * 获取请求Api实例
+     *
+     * @return ApiService
+     */
+    public ApiService getRetrofit() {
+        // Each call builds a new OkHttpClient and service; use getApiUrl() to share one.
+        Retrofit retrofit = initRetrofit(initOkHttp());
+        ApiService apiService = retrofit.create(ApiService.class);
+        return apiService;
+    }
+
+
+    /**
+     * 初始化Retrofit
+     */
+    private Retrofit initRetrofit(OkHttpClient okHttpClient) {
+
+        // The base URL is fixed to the production gateway; Gson converts bodies and the RxJava2
+        // adapter lets methods return Observable.
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(Constans.produce.BaseUrl)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        return retrofit;
+    }
+
+    /**
+     * 设置Okhttp 各种参数
+     */
+    private OkHttpClient initOkHttp() {
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.readTimeout(Constans.DEFAULT_TIME, TimeUnit.SECONDS);
+        builder.connectTimeout(Constans.DEFAULT_TIME, TimeUnit.SECONDS);
+        builder.writeTimeout(Constans.DEFAULT_TIME, TimeUnit.SECONDS);
+        builder.addInterceptor(new LogInterceptor());
+        builder.retryOnConnectionFailure(true);
+        OkHttpClient okHttpClient = builder.build();
+        return okHttpClient;
+
+    }
+}
