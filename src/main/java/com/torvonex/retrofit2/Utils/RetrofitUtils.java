@@ -21,6 +21,14 @@ public class RetrofitUtils {
 
     private static ApiService mApiUrl;
 
+    // Gateway base URL (ends with "/"): system property zhaoyu.gateway.url, or setBaseUrl, else production.
+    private static String baseUrl = System.getProperty("zhaoyu.gateway.url", Constans.produce.BaseUrl);
+
+    public static synchronized void setBaseUrl(String url) {
+        baseUrl = url;
+        mApiUrl = null;
+    }
+
     private RetrofitUtils() {
     }
 
@@ -58,11 +66,11 @@ public class RetrofitUtils {
      */
     private Retrofit initRetrofit(OkHttpClient okHttpClient) {
 
-        // The base URL is fixed to the production gateway; Gson converts bodies and the RxJava2
+        // The base URL is the baseUrl setting above; Gson converts bodies and the RxJava2
         // adapter lets methods return Observable.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(Constans.produce.BaseUrl)
+                .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

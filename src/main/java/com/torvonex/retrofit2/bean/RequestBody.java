@@ -9,7 +9,7 @@ import com.torvonex.baselibrary.StringUtils;
 import com.torvonex.retrofit2.Constans;
 
 import java.io.Serializable;
-import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -82,7 +82,7 @@ public class RequestBody implements Serializable {
     private String sign;//签名
 
 
-    public void setData(HashMap<String, Object> map) {
+    public void setData(Map<String, Object> map) {
         data = StringUtils.getBase64(new JSONObject(map).toString()).trim();
         setToken(SharedUtils.getString(SharedUtils.Token));
         setMachinecode(DeviceIdUtil.getDeviceId());

@@ -50,6 +50,11 @@ public class UploadFilesUtils {
     public static final int  SCAN_REQUEST_CODE=1001;
     public static final int  SELECT_IMAGE_AVATOR=1002;
     public static String VIDEO_VFRAME="?vframe/jpg/offset/1";
+    /**
+     * Upload host setting: null uploads to Qiniu zone0 over https; "host:port" (or the system
+     * property zhaoyu.upload.host) sends uploads there over http, e.g. to 127.0.0.1.
+     */
+    public static String uploadHost = System.getProperty("zhaoyu.upload.host");
     static int imageIndex = 0;
     static boolean flag = true;
     private volatile boolean isCancelled = false;
@@ -171,9 +176,9 @@ public class UploadFilesUtils {
 
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)// 连接超时
-                .useHttps(true)// 是否使用https上传域名
+                .useHttps(uploadHost == null)// 是否使用https上传域名
                 .responseTimeout(60)// 服务器响应超时
-                .zone(FixedZone.zone0)// 设置七牛云对应的机房
+                .zone(uploadHost == null ? FixedZone.zone0 : new FixedZone(new String[]{uploadHost}))// 设置七牛云对应的机房
                 .build();
         // 实例化一个uploadManager的实例
         UploadManager uploadManager = new UploadManager(config);
@@ -232,9 +237,9 @@ public class UploadFilesUtils {
 
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)// 连接超时
-                .useHttps(true)// 是否使用https上传域名
+                .useHttps(uploadHost == null)// 是否使用https上传域名
                 .responseTimeout(60)// 服务器响应超时
-                .zone(FixedZone.zone0)// 设置七牛云对应的机房
+                .zone(uploadHost == null ? FixedZone.zone0 : new FixedZone(new String[]{uploadHost}))// 设置七牛云对应的机房
                 .build();
         // 实例化一个uploadManager的实例
         UploadManager uploadManager = new UploadManager(config);
