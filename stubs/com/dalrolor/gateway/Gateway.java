@@ -131,7 +131,7 @@ final class Gateway {
         JsonObject v = cfg.getAsJsonObject("version");
         int have = i(d, "innerVersion", 0), latest = i(v, "versioncode", 0);
         int force = have >= latest ? -1 : have < i(v, "minversion", 0) ? 1 : 0;
-        return o("isforceupdate", force, "versioncode", latest, "versionname", s(v, "versionname"),
+        return o("isforceupdate", force, "versioncode", latest, "version", s(v, "versionname"),
             "content", s(v, "content"), "downloadurl", GatewayServer.fileUrl(s(v, "downloadkey")));
       }
       case "sysconf.GetQiNiuToken": return o("token", upToken());
@@ -175,11 +175,9 @@ final class Gateway {
             follows.getOrDefault(id(u) + ">" + id(me), 0L))));
         JsonArray a = new JsonArray();
         for (JsonObject u : page(us, d)) {
-          long ft = Math.max(follows.getOrDefault(id(me) + ">" + id(u), 0L), follows.getOrDefault(id(u) + ">" + id(me), 0L));
           JsonObject r = person(u, me);
           r.add("hisid", r.remove("userid"));
           r.addProperty("isfollow", follows(me, u) && follows(u, me) ? "1" : "0");
-          r.addProperty("createtime", date(ft));
           r.addProperty("allrows", String.valueOf(us.size()));
           a.add(r);
         }
@@ -382,8 +380,7 @@ final class Gateway {
           rows.add(o("videoid", s(c, "id"), "otheruserid", id(u), "othername", s(u, "nickname"), "otherimgurl", s(u, "photograph"),
               "talktime", s(c, "talktime"), "allincome", out ? "0" : String.valueOf(i(c, "talktime", 0) * i(c, "amt", 0)),
               "connecttype", out ? "1" : "2", "online", i(u, "online", 2), "isvideo", i(u, "isvideo", 0), "isbusy", 0,
-              "isfollow", follows(me, u) ? 1 : 0, "enddate", date(lng(c, "t")), "othervideoamt", s(u, "videoamount"),
-              "rowcount", String.valueOf(l.size())));
+              "isfollow", follows(me, u) ? 1 : 0, "enddate", date(lng(c, "t"))));
         }
         return o("allrows", String.valueOf(l.size()), "list", rows);
       }
@@ -476,18 +473,13 @@ final class Gateway {
     JsonObject r = strip(u);
     int score = i(u, "score", 0);
     boolean wx = !s(u, "_wx").isEmpty(), qq = !s(u, "_qq").isEmpty();
-    List<JsonObject> vs = videos.stream().filter(v -> s(v, "uid").equals(id(u)))
-        .map(v -> o("intid", s(v, "id"), "cover", s(v, "cover"), "shortvideourl", s(v, "videourl"))).collect(Collectors.toList());
     Object[] kv = {"token", token, "age", age(s(u, "birthday")), "followcount", String.valueOf(countFollows(u, true)),
         "fanscount", String.valueOf(countFollows(u, false)),
         "dynamiccount", String.valueOf(posts.stream().filter(p -> s(p, "uid").equals(id(u))).count()),
-        "goldcoin", money(income(u, "1") - drawn(u, "1")), "mergoldcoin", money(income(u, "2") - drawn(u, "2")),
-        "speakgoldcoin", "0", "incount", String.valueOf(arr(u, "_incomes").size()),
+        "goldcoin", money(income(u, "1") - drawn(u, "1")), "incount", String.valueOf(arr(u, "_incomes").size()),
         "isperfect", complete(u) ? "1" : "0", "scorelevel", String.valueOf(score / 100 + 1), "levelpercent", String.valueOf(score % 100),
-        "minrewardamount", s(cfg, "minrewardamount"), "iscardaudit", i(u, "_card", -2) == 1, "iswechataudit", wx,
-        "isqqaudit", qq, "wechat", wx, "ismobileaudit", !s(u, "mobile").isEmpty(), "isvideoaudit", !vs.isEmpty(),
-        "shortvideo", vs, "isaudithead", "0", "isspeak", 0, "merstatus", s(u, "merchantid").isEmpty() ? "0" : "1",
-        "empstatus", s(u, "isemployee")};
+        "iscardaudit", i(u, "_card", -2) == 1, "iswechataudit", wx, "isqqaudit", qq, "wechat", wx,
+        "ismobileaudit", !s(u, "mobile").isEmpty()};
     o(kv).entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
     return r;
   }
@@ -534,7 +526,7 @@ final class Gateway {
     l.sort(active ? Comparator.comparingLong(u -> -lng(u, "_seen")) : Comparator.comparingDouble(u -> distOr(d, u)));
     List<JsonObject> rows = page(l, d).stream().map(u -> o("userid", id(u), "photograph", s(u, "photograph"),
         "nickname", s(u, "nickname"), "onlinetime", "1".equals(s(u, "online")) ? ago(lng(u, "_seen")) : "离线",
-        "distance", distOr(d, u) == Double.MAX_VALUE ? "" : String.valueOf(Math.round(distOr(d, u))))).collect(Collectors.toList());
+        "distance", distOr(d, u) == Double.MAX_VALUE ? "" : String.format(Locale.ROOT, "%.3f", distOr(d, u) / 1000))).collect(Collectors.toList());
     return o("allrows", String.valueOf(l.size()), "list", rows);
   }
 
@@ -543,14 +535,13 @@ final class Gateway {
     JsonObject u = users.get(s(p, "uid"));
     JsonObject r = person(u, me);
     String id = s(p, "id");
-    Object[] kv = {"dynamicid", id, "releaseuserid", id(u), "loginuserid", id(me), "birthday", s(u, "birthday"), "isaudit", "0",
+    Object[] kv = {"dynamicid", id, "releaseuserid", id(u), "birthday", s(u, "birthday"), "isaudit", "0",
         "isyourself", u == me ? 1 : 0, "type", s(p, "type"), "content", s(p, "content"), "cover", s(p, "cover"),
-        "soures", p.get("soures").deepCopy(), "urls", String.join("|", strings(p.getAsJsonArray("soures"))),
-        "releasetime", date(lng(p, "t")), "showtime", ago(lng(p, "t")), "address", s(p, "address"), "area", s(p, "address"),
+        "soures", p.get("soures").deepCopy(), "showtime", ago(lng(p, "t")), "address", s(p, "address"),
         "distance", distText(dist(s(me, "latitude"), s(me, "longitude"), s(p, "latitude"), s(p, "longitude"))),
         "commentcount", String.valueOf(comments("d", id).size()), "fabulouscount", count("d", id),
         "isfabulous", liked("d", id, me) ? 1 : 0, "isfollow", follows(me, u) ? 1 : 0,
-        "issayhello", greets.contains(id(me) + ">" + id(u)) ? 1 : 0, "weather", ""};
+        "issayhello", greets.contains(id(me) + ">" + id(u)) ? 1 : 0};
     o(kv).entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
     r.remove("userid");
     return r;
@@ -637,7 +628,7 @@ final class Gateway {
     JsonObject u = users.get(s(c, "uid"));
     List<JsonObject> rs = replies.stream().filter(r -> s(r, "ref").equals(s(c, "id"))).collect(Collectors.toList());
     return o("userid", id(u), "nickname", s(u, "nickname"), "photograph", s(u, "photograph"), "commentid", s(c, "id"),
-        "commentbody", s(c, "body"), "commentdate", date(lng(c, "t")), "commenttimedesc", ago(lng(c, "t")),
+        "commentbody", s(c, "body"), "commenttimedesc", ago(lng(c, "t")),
         "replycount", String.valueOf(rs.size()), "fabulouscount", String.valueOf(count("vc", s(c, "id"))),
         "islike", liked("vc", s(c, "id"), me) ? "1" : "0", "isshow", false, "list", new JsonArray());
   }
@@ -645,7 +636,7 @@ final class Gateway {
   JsonObject reply(JsonObject r, JsonObject me) {
     JsonObject u = users.get(s(r, "uid"));
     return o("nickname", s(u, "nickname"), "photograph", s(u, "photograph"), "replybody", s(r, "body"),
-        "replydate", date(lng(r, "t")), "replytimedesc", ago(lng(r, "t")), "isme", u == me ? "1" : "0");
+        "replytimedesc", ago(lng(r, "t")), "isme", u == me ? "1" : "0");
   }
 
   int talkTime(JsonObject me) {
@@ -788,7 +779,7 @@ final class Gateway {
     return m < 1 ? "刚刚" : m < 60 ? m + "分钟前" : m < 1440 ? m / 60 + "小时前" : m < 43200 ? m / 1440 + "天前" : date(t).substring(0, 10);
   }
 
-  static String money(double v) { return String.format("%.2f", v); }
+  static String money(double v) { return String.format(Locale.ROOT, "%.2f", v); }
 
   static String age(String bday) {
     if (!bday.matches("\\d{4}-\\d{2}-\\d{2}.*")) return "";
@@ -845,7 +836,7 @@ final class Gateway {
   }
 
   static String distText(double m) {
-    return Double.isNaN(m) ? "" : m < 1000 ? Math.round(m) + "m" : String.format("%.1fkm", m / 1000);
+    return Double.isNaN(m) ? "" : m < 1000 ? Math.round(m) + "m" : String.format(Locale.ROOT, "%.1fkm", m / 1000);
   }
 
   static JsonArray reverse(JsonArray a) {
@@ -857,12 +848,6 @@ final class Gateway {
   static List<JsonObject> objs(JsonArray a) {
     List<JsonObject> l = new ArrayList<>();
     a.forEach(e -> l.add(e.getAsJsonObject()));
-    return l;
-  }
-
-  static List<String> strings(JsonArray a) {
-    List<String> l = new ArrayList<>();
-    a.forEach(e -> l.add(e.getAsString()));
     return l;
   }
 

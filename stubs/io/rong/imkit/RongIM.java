@@ -67,6 +67,8 @@ public class RongIM {
     private final Map<String, Integer> unread = new HashMap<>();
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
     private final Set<String> asked = new HashSet<>();
+    private final Map<String, Long> latest = new HashMap<>(); // key -> order of its last message
+    private long sequence;
 
     public static RongIM getInstance() {
         return INSTANCE;
@@ -188,6 +190,7 @@ public class RongIM {
         message.setSentStatus(owner == null ? Message.SentStatus.FAILED : Message.SentStatus.SENT);
         synchronized (this) {
             list(key(owner, message)).add(message);
+            latest.put(key(owner, message), ++sequence);
         }
         refreshShown();
         if (l != null) l.onSent(message, owner == null ? SentMessageErrorCode.NOT_CONNECTED : null);
@@ -206,6 +209,7 @@ public class RongIM {
         String key = key(owner, message);
         synchronized (this) {
             list(key).add(message);
+            latest.put(key, ++sequence);
             ConversationFragment f = shown;
             boolean onScreen = f != null && key.equals(key(owner, f.getConversationType(), f.getTargetId()));
             if (!onScreen) unread.put(key, (unread.containsKey(key) ? unread.get(key) : 0) + 1);
@@ -214,6 +218,27 @@ public class RongIM {
         if (l != null) l.onReceived(message, 0);
         refreshShown();
         return true;
+    }
+
+    /** The signed-in user's conversations, the one with the newest message first. */
+    public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback) {
+        String owner = userId;
+        if (owner == null) {
+            callback.onError(RongIMClient.ErrorCode.NOT_CONNECTED);
+            return;
+        }
+        List<Conversation> result = new ArrayList<>();
+        synchronized (this) {
+            List<String> keys = new ArrayList<>();
+            for (String k : latest.keySet()) if (k.startsWith(owner + "|")) keys.add(k);
+            keys.sort((x, y) -> Long.compare(latest.get(y), latest.get(x)));
+            for (String k : keys) {
+                List<Message> l = messages.get(k);
+                Message last = l.get(l.size() - 1);
+                result.add(new Conversation(last.getConversationType(), last.getTargetId(), last.getContent(), unread.containsKey(k) ? unread.get(k) : 0));
+            }
+        }
+        callback.onSuccess(result);
     }
 
     public synchronized List<Message> getMessages(Conversation.ConversationType type, String targetId) {

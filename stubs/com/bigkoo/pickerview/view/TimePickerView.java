@@ -20,6 +20,8 @@ public class TimePickerView extends BasePickerView {
     public TimePickerView(Context context, PickerOptions options) {
         super(context, options);
         Calendar s = options.start, e = options.end, d = options.date != null ? options.date : Calendar.getInstance();
+        if (s != null && d.before(s)) d = s;
+        if (e != null && d.after(e)) d = e;
         for (int i = 0; i < 6; i++) {
             start[i] = s != null ? s.get(FIELDS[i]) : new int[]{1900, 0, 1, 0, 0, 0}[i];
             end[i] = e != null ? e.get(FIELDS[i]) : new int[]{2100, 11, 31, 23, 59, 59}[i];

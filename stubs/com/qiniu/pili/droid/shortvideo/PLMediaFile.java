@@ -11,8 +11,10 @@ public class PLMediaFile {
     private int width;
     private int height;
     private int bitrate;
+    private final String path;
 
     public PLMediaFile(String path) {
+        this.path = path;
         MediaMetadataRetriever r = new MediaMetadataRetriever();
         try {
             r.setDataSource(path);
@@ -54,6 +56,11 @@ public class PLMediaFile {
 
     public int getVideoBitrate() {
         return bitrate;
+    }
+
+    // Added for LoadFrameTask, which reads the thumbnails from the file itself.
+    public String getFilePath() {
+        return path;
     }
 
     public void release() {

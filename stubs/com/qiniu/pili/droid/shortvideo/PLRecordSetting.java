@@ -24,4 +24,9 @@ public class PLRecordSetting {
         videoFilepath = path;
         return this;
     }
+
+    // Added for PLShortVideoRecorder.concatSections, which writes the joined file here.
+    public String getVideoFilepath() {
+        return videoFilepath;
+    }
 }

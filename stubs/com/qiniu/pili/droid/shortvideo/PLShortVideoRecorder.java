@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
 public class PLShortVideoRecorder {
     private static final long TICK_MS = 100;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -18,6 +23,7 @@ public class PLShortVideoRecorder {
     private boolean prepared, ready, recording;
     private long totalMs, sectionMs, sectionStart;
     private int sections;
+    private final ArrayList<Long> sectionDurations = new ArrayList<>();
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
@@ -86,6 +92,41 @@ public class PLShortVideoRecorder {
         listener = null;
     }
 
+    // endSection, deleteLastSection and concatSections added for StartCameraVideoActivity.
+    public boolean endSection() {
+        if (!recording) return false;
+        stopSection();
+        return true;
+    }
+
+    public boolean deleteLastSection() {
+        if (recording || sectionDurations.isEmpty()) return false;
+        long last = sectionDurations.remove(sectionDurations.size() - 1);
+        totalMs -= last;
+        sections--;
+        if (listener != null) listener.onSectionDecreased(totalMs, last, sections);
+        return true;
+    }
+
+    /** Nothing was captured, so the joined file is written empty at the record setting's path;
+     *  onSaveVideoFailed(-1) when there is no section or the file cannot be written. */
+    public void concatSections(PLVideoSaveListener l) {
+        final String path = recordSetting == null ? null : recordSetting.getVideoFilepath();
+        final int count = sections;
+        new Thread(() -> {
+            try {
+                if (count == 0 || path == null) throw new IOException("nothing recorded");
+                File out = new File(path);
+                if (out.getParentFile() != null) out.getParentFile().mkdirs();
+                new FileOutputStream(out).close();
+                l.onProgressUpdate(1f);
+                l.onSaveVideoSuccess(path);
+            } catch (IOException e) {
+                l.onSaveVideoFailed(-1);
+            }
+        }, "PLShortVideo").start();
+    }
+
     private long maxMs() {
         return recordSetting == null ? new PLRecordSetting().getMaxRecordDuration() : recordSetting.getMaxRecordDuration();
     }
@@ -97,6 +138,7 @@ public class PLShortVideoRecorder {
         sectionMs = Math.min(sectionMs, Math.max(0, maxMs() - totalMs));
         totalMs += sectionMs;
         sections++;
+        sectionDurations.add(sectionMs);
         PLRecordStateListener l = listener;
         if (l == null) return;
         l.onRecordStopped();
