@@ -76,6 +76,11 @@ public final class GatewayServer {
     synchronized (gw) { return gw.byField("mobile", mobile); }
   }
 
+  /** The live record of the user with this phone, made first if there is none (as a first login would). */
+  public static JsonObject addUser(String mobile) {
+    synchronized (gw) { JsonObject u = gw.byField("mobile", mobile); return u != null ? u : gw.newUser(mobile); }
+  }
+
   /** The live static configuration loaded from gateway.json. */
   public static JsonObject config() { return gw.cfg; }
 

@@ -51,12 +51,9 @@ public class VersionUpdateDialog extends DialogFragment {
         vb.updateLaterTv.setOnClickListener(v -> dismiss());
         vb.updateNowTv.setOnClickListener(v -> {
             DownloadUtil.download(requireContext(), bean.getDownloadurl());
-            if (forced) {
-                vb.updateNowTv.setText("正在下载…");
-                vb.updateNowTv.setEnabled(false);
-            } else {
-                dismiss();
-            }
+            // A forced update keeps the dialog; tapping again after a failed download retries.
+            if (forced) vb.updateNowTv.setText("正在下载…");
+            else dismiss();
         });
         return vb.getRoot();
     }

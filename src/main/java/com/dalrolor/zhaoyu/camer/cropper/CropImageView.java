@@ -48,8 +48,12 @@ public class CropImageView extends FrameLayout {
     public Bitmap getCroppedImage() {
         RectF c = binding.overlayCrop.getCropRect();
         float s = bitmap.getWidth() / shown.width();
-        int x = Math.max(0, Math.round((c.left - shown.left) * s)), y = Math.max(0, Math.round((c.top - shown.top) * s));
-        int w = Math.min(bitmap.getWidth() - x, Math.round(c.width() * s)), h = Math.min(bitmap.getHeight() - y, Math.round(c.height() * s));
-        return Bitmap.createBitmap(bitmap, x, y, Math.max(1, w), Math.max(1, h));
+        int x = clamp(Math.round((c.left - shown.left) * s), 0, bitmap.getWidth() - 1), y = clamp(Math.round((c.top - shown.top) * s), 0, bitmap.getHeight() - 1);
+        int w = clamp(Math.round(c.width() * s), 1, bitmap.getWidth() - x), h = clamp(Math.round(c.height() * s), 1, bitmap.getHeight() - y);
+        return Bitmap.createBitmap(bitmap, x, y, w, h);
+    }
+
+    private static int clamp(int v, int lo, int hi) {
+        return Math.max(lo, Math.min(hi, v));
     }
 }

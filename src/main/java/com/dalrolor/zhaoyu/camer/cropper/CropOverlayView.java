@@ -31,7 +31,7 @@ public class CropOverlayView extends View {
     void setCropRect(RectF bounds, RectF crop) {
         this.bounds.set(bounds);
         this.crop.set(crop);
-        this.crop.intersect(bounds);
+        if (!this.crop.intersect(bounds)) this.crop.set(bounds);
         invalidate();
     }
 

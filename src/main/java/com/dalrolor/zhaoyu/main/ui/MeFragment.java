@@ -158,7 +158,7 @@ public class MeFragment extends BaseFragment<MeLayoutBinding> {
         binding.tvUsername.setText(bean.getNickname());
         int genderIcon = "1".equals(bean.getGender()) ? R.mipmap.attention_man : "2".equals(bean.getGender()) ? R.mipmap.attention_woman : 0;
         binding.tvUserGender.setCompoundDrawablesWithIntrinsicBounds(genderIcon, 0, 0, 0);
-        binding.tvUserGender.setText(String.format("%s岁", bean.getAge()));
+        binding.tvUserGender.setText(TextUtils.isEmpty(bean.getAge()) ? "" : bean.getAge() + "岁");
         boolean vip = "1".equals(bean.getIsvip()), svip = "1".equals(bean.getIssvip());
         binding.ivVip.setVisibility(vip ? View.VISIBLE : View.GONE);
         binding.ivSvip.setVisibility(svip ? View.VISIBLE : View.GONE);

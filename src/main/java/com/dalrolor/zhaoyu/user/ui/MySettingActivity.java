@@ -35,9 +35,10 @@ public class MySettingActivity extends BaseActivity<ActivityMySettingBinding> {
 
         binding.switchStatus.setChecked(SharedUtils.getBoolean("darkmode"));
         binding.switchStatus.setOnCheckedChangeListener((view, isChecked) -> SharedUtils.putBoolean("darkmode", isChecked));
-        // setChecked does not call the listener, so the row writes the flag itself.
+        // setChecked does not call the listener (and with its animation isChecked lags), so the
+        // row flips the stored flag itself.
         binding.rlSettingChangeTheme.setOnClickListener(v -> {
-            boolean dark = !binding.switchStatus.isChecked();
+            boolean dark = !SharedUtils.getBoolean("darkmode");
             binding.switchStatus.setChecked(dark);
             SharedUtils.putBoolean("darkmode", dark);
         });

@@ -46,12 +46,12 @@ public class VideoFrameListView extends FrameLayout {
             @Override
             public FrameHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 FrameItemBinding item = FrameItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                item.getRoot().setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() / frameCount, ViewGroup.LayoutParams.MATCH_PARENT));
                 return new FrameHolder(item);
             }
 
             @Override
             public void onBindViewHolder(@NonNull FrameHolder holder, int position) {
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(binding.recyclerView.getWidth() / frameCount, ViewGroup.LayoutParams.MATCH_PARENT));
                 holder.item.thumbnail.setImageBitmap(frames.get(position));
             }
 

@@ -1,0 +1,113 @@
+package com.dalrolor.zhaoyu;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dalrolor.gateway.GatewayServer;
+import com.dalrolor.zhaoyu.base.MainActivity;
+import com.dalrolor.zhaoyu.common.utils.UploadFilesUtils;
+import com.dalrolor.zhaoyu.login.ui.LoginActivity;
+import com.dalrolor.zhaoyu.R;
+import com.google.gson.JsonObject;
+import com.torvonex.retrofit2.Utils.RetrofitUtils;
+
+import io.rong.imkit.RongIM;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Base of the job tests: the gateway stand-in runs on 127.0.0.1 and the app points at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+  @Before
+  public void startGateway() throws Exception {
+    int port = GatewayServer.start(0);
+    RetrofitUtils.setBaseUrl("http://127.0.0.1:" + port + "/api/gateway/");
+    UploadFilesUtils.uploadHost = "127.0.0.1:" + port;
+  }
+
+  @After
+  public void stopGateway() {
+    RongIM.getInstance().disconnect();
+    GatewayServer.stop();
+  }
+
+  /** Runs the main looper until the condition holds: gateway replies arrive from a worker thread. */
+  public static void waitFor(BooleanSupplier done) {
+    long end = System.currentTimeMillis() + 10000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (done.getAsBoolean()) return;
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+  }
+
+  public static <T extends Activity> T start(Class<T> type, Intent intent) {
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  public static <T extends Activity> T start(Class<T> type) {
+    return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+  }
+
+  /** The next activity the app started, from any context. */
+  public static Intent nextStarted(Activity from) {
+    Intent i = shadowOf(from).getNextStartedActivity();
+    return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** Waits for the app to start an activity and returns its intent. */
+  public static Intent waitStarted(Activity from) {
+    Intent[] got = new Intent[1];
+    waitFor(() -> (got[0] = nextStarted(from)) != null);
+    return got[0];
+  }
+
+  public static String toast() {
+    return ShadowToast.getTextOfLatestToast();
+  }
+
+  /** A user with a complete profile on the gateway. */
+  public static JsonObject user(String mobile) {
+    JsonObject u = GatewayServer.addUser(mobile);
+    u.addProperty("gender", "1");
+    u.addProperty("nickname", "u" + mobile.substring(7));
+    u.addProperty("photograph", "a.png");
+    return u;
+  }
+
+  /** Signs in through the Login screen as a user types it; returns the started MainActivity. */
+  public static MainActivity signIn(String mobile) {
+    user(mobile);
+    LoginActivity login = start(LoginActivity.class);
+    ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+    login.findViewById(R.id.tv_send_code).performClick();
+    waitFor(() -> GatewayServer.lastCode(mobile) != null);
+    ((EditText) login.findViewById(R.id.et_code)).setText(GatewayServer.lastCode(mobile));
+    login.findViewById(R.id.tv_login).performClick();
+    Intent main = waitStarted(login);
+    assertNotNull(main);
+    return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+  }
+}
