@@ -4,7 +4,7 @@
 set -e
 FRAMEWORK="$1"
 T=target
-mkdir -p $T/aars $T/classes $T/generated-sources/r $T/no-sourcepath
+mkdir -p $T/aars $T/classes $T/generated-sources/r
 RES=(-S src/main/res)
 PKGS=com.torvonex.baselibrary
 for a in $T/aar-files/*.aar; do

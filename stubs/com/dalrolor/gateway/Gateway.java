@@ -183,6 +183,14 @@ final class Gateway {
         }
         return a;
       }
+      case "userother.removefriend": {
+        JsonObject u = user(s(d, "DestUserId"));
+        if (!follows(me, u) || !follows(u, me)) throw new Fail("1001", "对方不是您的好友");
+        follows.remove(id(me) + ">" + id(u));
+        follows.remove(id(u) + ">" + id(me));
+        msg = "已解除好友关系";
+        return new JsonObject();
+      }
       case "userother.sayhello": {
         JsonObject u = user(s(d, "hisid"));
         if (u == me) throw new Fail("1001", "不能和自己打招呼");
@@ -196,8 +204,7 @@ final class Gateway {
         if ("1".equals(type) && s(d, "body").trim().isEmpty()) throw new Fail("1001", "请输入动态内容");
         if (!"1".equals(type) && res.isEmpty()) throw new Fail("1001", "请上传图片或视频");
         List<String> src = Arrays.stream(res.split("\\|")).filter(x -> !x.isEmpty()).collect(Collectors.toList());
-        String cover = s(d, "cover").isEmpty() && "3".equals(type) ? src.get(0) + "?vframe/jpg/offset/1" : s(d, "cover");
-        JsonObject p = o("id", next(), "uid", id(me), "type", type, "content", s(d, "body"), "cover", cover, "soures", src,
+        JsonObject p = o("id", next(), "uid", id(me), "type", type, "content", s(d, "body"), "cover", s(d, "cover"), "soures", src,
             "address", s(d, "address"), "latitude", s(d, "latitude"), "longitude", s(d, "longitude"), "t", now());
         posts.add(p);
         msg = "发布成功";
@@ -278,7 +285,7 @@ final class Gateway {
           rows.add(vrow(u, v, me));
         }
         Comparator<JsonObject> c = Comparator.comparingInt(r -> i(r, "online", 2));
-        rows.sort("false".equals(s(d, "active")) ? c.thenComparingDouble(r -> distOr(d, users.get(s(r, "userid"))))
+        rows.sort("false".equals(s(d, "active")) || "0".equals(s(d, "active")) ? c.thenComparingDouble(r -> distOr(d, users.get(s(r, "userid"))))
             : c.thenComparingLong(r -> -lng(users.get(s(r, "userid")), "_seen")));
         return o("allrows", String.valueOf(rows.size()), "list", page(rows, d));
       }
@@ -378,8 +385,8 @@ final class Gateway {
           boolean out = s(c, "from").equals(id(me));
           JsonObject u = users.get(s(c, out ? "to" : "from"));
           rows.add(o("videoid", s(c, "id"), "otheruserid", id(u), "othername", s(u, "nickname"), "otherimgurl", s(u, "photograph"),
-              "talktime", s(c, "talktime"), "allincome", out ? "0" : String.valueOf(i(c, "talktime", 0) * i(c, "amt", 0)),
-              "connecttype", out ? "1" : "2", "online", i(u, "online", 2), "isvideo", i(u, "isvideo", 0), "isbusy", 0,
+              "talktime", s(c, "talktime"), "allincome", String.valueOf(i(c, "talktime", 0) * i(c, "amt", 0)),
+              "connecttype", out ? "2" : "1", "online", i(u, "online", 2), "isvideo", i(u, "isvideo", 0), "isbusy", 0,
               "isfollow", follows(me, u) ? 1 : 0, "enddate", date(lng(c, "t"))));
         }
         return o("allrows", String.valueOf(l.size()), "list", rows);
@@ -406,7 +413,7 @@ final class Gateway {
       case "userbill.getincomedrawal": {
         String dt = s(d, "desttype");
         long n = objs(arr(me, "_incomes")).stream().filter(e -> dt.equals(s(e, "desttype"))).count();
-        return o("incomemoney", income(me, dt), "drawalmoney", drawn(me, dt), "incount", n, "wechat", !s(me, "_wx").isEmpty());
+        return o("incomemoney", income(me, dt), "drawalmoney", income(me, dt) - drawn(me, dt), "incount", n, "wechat", !s(me, "_wx").isEmpty());
       }
       case "BankCard.GetList":
         return o("iswechat", s(me, "_wx").isEmpty() ? "0" : "1", "list", arr(me, "_cards").deepCopy());
@@ -541,7 +548,7 @@ final class Gateway {
         "distance", distText(dist(s(me, "latitude"), s(me, "longitude"), s(p, "latitude"), s(p, "longitude"))),
         "commentcount", String.valueOf(comments("d", id).size()), "fabulouscount", count("d", id),
         "isfabulous", liked("d", id, me) ? 1 : 0, "isfollow", follows(me, u) ? 1 : 0,
-        "issayhello", greets.contains(id(me) + ">" + id(u)) ? 1 : 0};
+        "issayhello", follows(me, u) && follows(u, me) ? 0 : 1}; // 1: not friends (mutual follow) yet, greet first
     o(kv).entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
     r.remove("userid");
     return r;
@@ -593,8 +600,8 @@ final class Gateway {
       r.remove("userid");
       Object[] kv = {"id", s(v, "id"), "publisherid", id(u), "projectdetail", s(v, "ProjectDetail"),
           "mostnumber", s(v, "NumberOfFinalInvitations"), "consumptionform", s(v, "ConsumptionForm"), "address", s(v, "Address"),
-          "distance", distText(dist(s(d, "latitude"), s(d, "longitude"), s(v, "Latitude"), s(v, "Longitude"))),
-          "startdate", s(v, "StartDate"), "declaration", s(v, "Declaration"), "type", s(v, "LaunchType"),
+          "distance", km(dist(s(d, "latitude"), s(d, "longitude"), s(v, "Latitude"), s(v, "Longitude"))),
+          "startdate", s(v, "StartDate"), "declaration", s(v, "Declaration"), "type", s(v, "Type"),
           "moneyreward", s(v, "MoneyReward"), "albums", s(v, "Albums")};
       o(kv).entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
       rows.add(r);
@@ -834,6 +841,8 @@ final class Gateway {
     double m = dist(s(d, "latitude"), s(d, "longitude"), s(u, "latitude"), s(u, "longitude"));
     return Double.isNaN(m) ? Double.MAX_VALUE : m;
   }
+
+  static String km(double m) { return Double.isNaN(m) ? "" : String.format(Locale.ROOT, "%.1f", m / 1000); }
 
   static String distText(double m) {
     return Double.isNaN(m) ? "" : m < 1000 ? Math.round(m) + "m" : String.format(Locale.ROOT, "%.1fkm", m / 1000);

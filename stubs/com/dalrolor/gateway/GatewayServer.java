@@ -37,6 +37,7 @@ public final class GatewayServer {
   private static final Map<String, byte[]> files = new HashMap<>();
   private static final Map<String, String> types = new HashMap<>();
   private static final Map<String, ByteArrayOutputStream> blocks = new HashMap<>();
+  private static final Map<String, JsonObject> received = new HashMap<>();
 
   /** Starts on 127.0.0.1 (port 0 = a free one) with fresh state; returns the bound port. */
   public static synchronized int start(int port) throws IOException {
@@ -50,6 +51,7 @@ public final class GatewayServer {
     files.clear();
     types.clear();
     blocks.clear();
+    received.clear();
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/", GatewayServer::handle);
     pool = Executors.newCachedThreadPool();
@@ -79,6 +81,30 @@ public final class GatewayServer {
   /** The live record of the user with this phone, made first if there is none (as a first login would). */
   public static JsonObject addUser(String mobile) {
     synchronized (gw) { JsonObject u = gw.byField("mobile", mobile); return u != null ? u : gw.newUser(mobile); }
+  }
+
+  /** The data of the last request for this service, or null. */
+  public static JsonObject lastRequest(String service) {
+    synchronized (gw) { return received.get(service); }
+  }
+
+  /** Runs a service as the user with this phone (as that user's app would); returns the answer's data. */
+  public static JsonElement call(String mobile, String service, JsonObject data) {
+    synchronized (gw) {
+      String t = gw.hex(16);
+      gw.tokens.put(t, Gateway.id(addUser(mobile)));
+      return gw.call(service, data, t);
+    }
+  }
+
+  /** Copies of the orders charge.submit made (uid, buyType, id, amount, prepayid, status), oldest first. */
+  public static java.util.List<JsonObject> orders() {
+    synchronized (gw) { java.util.List<JsonObject> l = new java.util.ArrayList<>(); gw.orders.forEach(o -> l.add(o.deepCopy())); return l; }
+  }
+
+  /** Publishes a file under this key (as the operator puts the release apk up for download). */
+  public static void putFile(String key, byte[] data) {
+    synchronized (gw) { files.put(key, data); }
   }
 
   /** The live static configuration loaded from gateway.json. */
@@ -127,6 +153,7 @@ public final class GatewayServer {
           : JsonParser.parseString(new String(Base64.getMimeDecoder().decode(raw), StandardCharsets.UTF_8)).getAsJsonObject();
       JsonElement r;
       synchronized (gw) {
+        received.put(service, d);
         r = gw.call(service, d, Gateway.s(req, "token"));
         message = gw.msg;
       }

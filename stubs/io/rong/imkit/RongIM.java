@@ -65,7 +65,7 @@ public class RongIM {
     private ConversationFragment shown; // the conversation on screen, if any
     private final Map<String, List<Message>> messages = new HashMap<>(); // owner|type|target -> messages
     private final Map<String, Integer> unread = new HashMap<>();
-    private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    private final Map<String, UserInfo> userInfoCache = new HashMap<>(); // owner|id, as the SDK keeps one per account
     private final Set<String> asked = new HashSet<>();
     private final Map<String, Long> latest = new HashMap<>(); // key -> order of its last message
     private long sequence;
@@ -128,7 +128,7 @@ public class RongIM {
     public void refreshUserInfoCache(UserInfo userInfo) {
         if (userInfo == null || userInfo.getUserId() == null) return;
         synchronized (this) {
-            userInfoCache.put(userInfo.getUserId(), userInfo);
+            userInfoCache.put(userId + "|" + userInfo.getUserId(), userInfo);
         }
         refreshShown();
     }
@@ -137,13 +137,13 @@ public class RongIM {
     public UserInfo getUserInfo(String id) {
         if (id == null) return null;
         synchronized (this) {
-            UserInfo info = userInfoCache.get(id);
+            UserInfo info = userInfoCache.get(userId + "|" + id);
             if (info != null || userInfoProvider == null || !asked.add(id)) return info;
         }
         UserInfo info = userInfoProvider.getUserInfo(id);
         if (info != null && cacheUserInfo) {
             synchronized (this) {
-                userInfoCache.put(id, info);
+                userInfoCache.put(userId + "|" + id, info);
             }
         }
         return info;

@@ -6,15 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.dalrolor.gateway.GatewayServer;
 import com.dalrolor.zhaoyu.base.MainActivity;
+import com.dalrolor.zhaoyu.common.utils.ManagUserInfoUtils;
 import com.dalrolor.zhaoyu.common.utils.UploadFilesUtils;
 import com.dalrolor.zhaoyu.login.ui.LoginActivity;
 import com.dalrolor.zhaoyu.R;
 import com.google.gson.JsonObject;
+import com.torvonex.baselibrary.SharedUtils;
 import com.torvonex.retrofit2.Utils.RetrofitUtils;
 
 import io.rong.imkit.RongIM;
@@ -44,6 +47,7 @@ public abstract class AppTest {
   @After
   public void stopGateway() {
     RongIM.getInstance().disconnect();
+    RongIM.getInstance().setShownConversation(null); // a chat screen left open must not swallow the next test's unread counts
     GatewayServer.stop();
   }
 
@@ -74,7 +78,9 @@ public abstract class AppTest {
   /** The next activity the app started, from any context. */
   public static Intent nextStarted(Activity from) {
     Intent i = shadowOf(from).getNextStartedActivity();
-    return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    // the system's permission prompt is not one of the app's screens
+    return i != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction()) ? nextStarted(from) : i;
   }
 
   /** Waits for the app to start an activity and returns its intent. */
@@ -100,6 +106,7 @@ public abstract class AppTest {
   /** Signs in through the Login screen as a user types it; returns the started MainActivity. */
   public static MainActivity signIn(String mobile) {
     user(mobile);
+    if (!SharedUtils.getBoolean("isfirstopenapp")) ManagUserInfoUtils.setHomeSearchData(); // SplashActivity's first-launch defaults
     LoginActivity login = start(LoginActivity.class);
     ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
     login.findViewById(R.id.tv_send_code).performClick();

@@ -1,5 +1,5 @@
 // Stand-in for Qiniu short-video PLShortVideoRecorder. Camera, encoder and renderer are not available
-// here, so nothing is captured or written: the recorder keeps its settings and runs the section clock,
+// here, so no frames are captured: the recorder keeps its settings and runs the section clock,
 // calling the state listener (on the main thread) in the order a real recording would.
 package com.qiniu.pili.droid.shortvideo;
 
@@ -108,17 +108,21 @@ public class PLShortVideoRecorder {
         return true;
     }
 
-    /** Nothing was captured, so the joined file is written empty at the record setting's path;
-     *  onSaveVideoFailed(-1) when there is no section or the file cannot be written. */
+    /** No frames were captured, so the joined file at the record setting's path holds only the section
+     *  lengths; onSaveVideoFailed(-1) when there is no section or the file cannot be written. */
     public void concatSections(PLVideoSaveListener l) {
         final String path = recordSetting == null ? null : recordSetting.getVideoFilepath();
         final int count = sections;
+        final StringBuilder lengths = new StringBuilder();
+        for (long ms : sectionDurations) lengths.append("section ").append(ms).append(" ms\n");
         new Thread(() -> {
             try {
                 if (count == 0 || path == null) throw new IOException("nothing recorded");
                 File out = new File(path);
                 if (out.getParentFile() != null) out.getParentFile().mkdirs();
-                new FileOutputStream(out).close();
+                try (FileOutputStream os = new FileOutputStream(out)) {
+                    os.write(lengths.toString().getBytes("UTF-8"));
+                }
                 l.onProgressUpdate(1f);
                 l.onSaveVideoSuccess(path);
             } catch (IOException e) {

@@ -187,8 +187,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onFailure(String message, Throwable e, String errorMsg) {
-                // Unlike bind, a login failure only shows a toast and leaves this screen open.
+                // As in bind, a login failure shows the message and closes this content-less screen.
                 ToastUtil.showToast(errorMsg);
+                finish();
             }
         });
 

@@ -89,6 +89,22 @@ public class FilterBean {
         this.endheight = endheight;
     }
 
+    public String getStartage() {
+        return startage;
+    }
+
+    public String getEndage() {
+        return endage;
+    }
+
+    public String getEndheight() {
+        return endheight;
+    }
+
+    public String getStartincome() {
+        return startincome;
+    }
+
     public void setStartage(String startage) {
         this.startage = startage;
     }

@@ -36,6 +36,8 @@ import java.util.HashMap;
  */
 public class ConversationActivity extends AppCompatActivity {
     private ActivityConversationBinding binding;
+    private RongIM.OnSendMessageListener sendListener;
+    private RongIM.ConversationClickListener clickListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +60,7 @@ public class ConversationActivity extends AppCompatActivity {
         getUserInfos(getIntent().getData().getQueryParameter("targetId"));
         // Set on the RongIM instance, not the fragment. It uses conversationFragment, so that
         // fragment's view must exist before the user can send.
-        RongIM.getInstance().setSendMessageListener(new RongIM.OnSendMessageListener() {
+        RongIM.getInstance().setSendMessageListener(sendListener = new RongIM.OnSendMessageListener() {
             @Override
             public Message onSend(Message message) {
                 // The check runs on the content's toString(), not on the TextMessage text itself.
@@ -84,7 +86,7 @@ public class ConversationActivity extends AppCompatActivity {
         });
         // Only a portrait click does anything: it opens the TA_home page for the clicked user's
         // id. Returning false does not claim the event.
-        RongIM.setConversationClickListener(new RongIM.ConversationClickListener() {
+        RongIM.setConversationClickListener(clickListener = new RongIM.ConversationClickListener() {
             @Override
             public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String s) {
                 JsBridgePayActivity.loadJsActivity(ConversationActivity.this, Routing.TAHOME, userInfo.getUserId());
@@ -111,6 +113,14 @@ public class ConversationActivity extends AppCompatActivity {
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The listeners are app-wide: a chat screen opened above this one replaced them.
+        RongIM.getInstance().setSendMessageListener(sendListener);
+        RongIM.setConversationClickListener(clickListener);
     }
 
     /**

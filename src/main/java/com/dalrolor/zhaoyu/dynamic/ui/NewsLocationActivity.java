@@ -120,10 +120,11 @@ public class NewsLocationActivity extends Activity {
             }
         });
 
-        // Row 0 is the hide-location entry. Finishing without setResult leaves the result as
-        // RESULT_CANCELED, so PostNewsActivity keeps its previous address and coordinates.
+        // Row 0 is the hide-location entry: it returns no place, so PostNewsActivity clears an
+        // address picked earlier (the cancel button keeps it).
         adapter.setOnItemClickListener((view, position) -> {
             if(position == 0){
+                setResult(Activity.RESULT_OK, getIntent().putExtra("title", "").putExtra("latitude", "0").putExtra("longitude", "0"));
                 finish();
             }else {
                 String title = data.get(position).getTitile();

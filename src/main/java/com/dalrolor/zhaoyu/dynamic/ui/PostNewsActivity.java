@@ -143,6 +143,8 @@ public class PostNewsActivity extends BaseActivity<ActivityPostNewsBinding> impl
                 resources.append("|");
             }
             model.put("resources", resources.toString().substring(0, resources.length() - 1));// 图片，视频地址
+            // A video post's cover is the video's first frame, as PostVideoActivity sends it.
+            if (type == video) model.put("cover", model.get("resources") + UploadFilesUtils.VIDEO_VFRAME);
         }
         // If no location was chosen, "", "0" and "0" are sent.
         model.put("address", address);
@@ -286,7 +288,7 @@ public class PostNewsActivity extends BaseActivity<ActivityPostNewsBinding> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK with data is handled. Cancelling the location picker keeps the earlier
-        // address.
+        // address; its "不显示位置" row clears it.
         if (resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return;
@@ -296,7 +298,7 @@ public class PostNewsActivity extends BaseActivity<ActivityPostNewsBinding> impl
                     address = data.getStringExtra("title");
                     latitude = data.getStringExtra("latitude");
                     longitude = data.getStringExtra("longitude");
-                    binding.tvLocation.setText(address);
+                    binding.tvLocation.setText(TextUtils.isEmpty(address) ? "所在位置" : address);
 
                     break;
                 // Image results force type to 2 and start compress-and-upload with the token. The

@@ -146,35 +146,35 @@ public class FilterInviteActivity extends BaseActivity<ActivityFilterInviteBindi
         //金额范围 endregion
         //邀约类型 region
         binding.invitePlazaFilterGetMonery.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // These radio listeners run on any checked-state change, in either direction, and
-            // never read isChecked.
-            invtype = "1";
+            // These radio listeners also run when the group unchecks the previous choice, so only
+            // the checked button sets the value.
+            if (isChecked) invtype = "1";
         });
         binding.invitePlazaFilterSendMonery.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            invtype = "2";
+            if (isChecked) invtype = "2";
         });
         //邀约类型 endregion
         //消费形式 region
         binding.invitePlazaFilterConsumptionAa.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            conform = "0";
+            if (isChecked) conform = "0";
         });
         binding.invitePlazaFilterConsumptionGet.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            conform = "2";
+            if (isChecked) conform = "2";
         });
         binding.invitePlazaFilterConsumptionSend.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            conform = "1";
+            if (isChecked) conform = "1";
         });
         //消费形式 endregion
 
         //性别区域 region
         binding.invitePlazaFilterGenderAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            gender = "0";
+            if (isChecked) gender = "0";
         });
         binding.invitePlazaFilterGenderMan.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            gender = "1";
+            if (isChecked) gender = "1";
         });
         binding.invitePlazaFilterGenderWoman.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            gender = "2";
+            if (isChecked) gender = "2";
         });
         //性别区域 endregion
         //年龄段区域 region
@@ -254,16 +254,19 @@ public class FilterInviteActivity extends BaseActivity<ActivityFilterInviteBindi
         binding.invitePlazaFilterWeight45.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Unlike age and height, weight has no isPressed guard and clears no other group. Its
             // band is likewise identified by weightEnd alone.
+            if (!isChecked) return;
             weightStart = "0";
             weightEnd = "45";
 
         });
         binding.invitePlazaFilterWeight4580.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (!isChecked) return;
             weightStart = "45";
             weightEnd = "80";
 
         });
         binding.invitePlazaFilterWeight80.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (!isChecked) return;
             weightStart = "80";
             weightEnd = "200";
 
@@ -287,7 +290,7 @@ public class FilterInviteActivity extends BaseActivity<ActivityFilterInviteBindi
         if (!"0".equals(latitude)) {
             tagdata.add(adress);
         }
-        if ("-10".equals(gender)) {
+        if ("0".equals(gender)) {
             tagdata.add("全部");
         } else if ("1".equals(gender)) {
             tagdata.add("男");

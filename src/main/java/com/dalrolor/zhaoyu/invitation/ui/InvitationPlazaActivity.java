@@ -53,7 +53,7 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
      * These defaults are copied into the request bean by initData; requestData treats a gender of
      * "-10" as unset and replaces it.
      */
-    private String amtstart = "-10", amtend = "-10", conform = " -10", distance = "-10", invtype = "-10" , latitude = "0", longitude = "0", projectid = "",
+    private String amtstart = "-10", amtend = "-10", conform = "-10", distance = "-10", invtype = "-10" , latitude = "0", longitude = "0", projectid = "",
             gender="-10", age = "0001-01-01", heightStart = "-10", heightEnd = "-10", weightStart = "-10", weightEnd = "-10";
     private int pageindex = 1;
     private String pagesize = "20";
@@ -268,8 +268,8 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
         tagAdapter = new InvitationTagAdapter(context());
         binding.gridViewTag.setAdapter(tagAdapter);
         tagAdapter.setOnItemClickListener((bean, pos) -> {
-            // The last tag opens the full project list
-            if (7 == pos) {
+            // The last tag ("更多") opens the full project list
+            if (tagAdapter.getItemCount() - 1 == pos) {
                 startActivityForResult(new Intent(this, InvitationProjectActivity.class).putExtra("title", "筛选"), requestCodeProject);
             } else {
                 // Picking a category restarts from page 1 with only the project id changed.
@@ -287,9 +287,10 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case requestCodeFilter:
-                    // The filter screen's bean replaces the current one whole; taglist may come
-                    // back null, which showtag accepts.
+                    // The filter screen's bean replaces the current one whole and restarts from
+                    // page 1; taglist may come back null, which showtag accepts.
                     invitationPlazaBean = (InvitationPlazaBean) data.getSerializableExtra("bean");
+                    pageindex = 1;
                     taglist = data.getStringArrayListExtra("taglist");
                     showtag();
                     requestData(invitationPlazaBean);

@@ -69,6 +69,7 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
     private String post_proiect_adress;//地址
     private String post_proiect_adress_Latitude;
     private String post_proiect_adress_Longitude;
+    private String post_proiect_adress_detail;
     private String post_proiect_join_number;//人数
     private String post_project_contetn;//活动内容
     private String post_proiect_Appreciate_number;//打赏金额
@@ -82,6 +83,7 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
     private List<String> post_image_lits = new ArrayList<>();
     private InvitationAddImageAdapter addImageAdapter;
     private QNYToken qnyToken;
+    private UploadFilesUtils.Successful uploadListener;
     private UserInfoBean userInfoBean;
 
     @Override
@@ -91,6 +93,8 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
         // returning from MemberCentreActivity re-checks VIP status and shows the dialog again if
         // the user is still not a member.
         initData();
+        // Upload results go to one static listener, which a screen opened meanwhile may have taken.
+        UploadFilesUtils.setSuccessful(uploadListener);
     }
 
     @Override
@@ -315,7 +319,7 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
         postInvitationRequestBean.setAddress(post_proiect_adress);
         postInvitationRequestBean.setLongitude(post_proiect_adress_Longitude);
         postInvitationRequestBean.setLatitude(post_proiect_adress_Latitude);
-        postInvitationRequestBean.setLatestConfirmDate(post_proiect_adress_Latitude);
+        postInvitationRequestBean.setDetailAddress(post_proiect_adress_detail);
         postInvitationRequestBean.setStartDate(post_proiect_data);
         postInvitationRequestBean.setLatestConfirmDate(post_proiect_time);
         postInvitationRequestBean.setLaunchType(post_proiect_LaunchType);
@@ -614,7 +618,7 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
             UploadFilesUtils.selcetPictrue(PostInvitationActivity.this, 6 - post_image_lits.size());
         });
         //上传图片成功回调
-        UploadFilesUtils.setSuccessful(new UploadFilesUtils.Successful() {
+        uploadListener = new UploadFilesUtils.Successful() {
             @Override
             public void onresult(boolean success, List<String> hashList) {
                 hideProgress();
@@ -632,9 +636,9 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
 
             @Override
             public void onresult(boolean success, String data) {
-
+                hideProgress();
             }
-        });
+        };
 
 
         /**
@@ -678,6 +682,7 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
                     post_proiect_adress_Latitude = data.getStringExtra("latitude");
                     post_proiect_adress_Longitude = data.getStringExtra("longitude");
                     post_proiect_adress = data.getStringExtra("chooseaddressname");
+                    post_proiect_adress_detail = data.getStringExtra("chooseaddressdetail");
                     binding.postProjectAdressContent.setText(post_proiect_adress);
                     break;
                 case 10002:

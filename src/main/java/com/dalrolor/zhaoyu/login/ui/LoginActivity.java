@@ -264,13 +264,14 @@ public class LoginActivity extends BaseActivity {
                 SharedUtils.putString("userinfo", gson.toJson(userInfoBean));
                 ManagUserInfoUtils.saveLoginInfo(userInfoBean);
                 // The profile counts as complete only with a numeric gender above 0, a photo and a
-                // nickname. Otherwise the user is sent to the sex-selection page and this screen
-                // stays open.
+                // nickname. Otherwise the user is sent to the sex-selection page, which leads on to
+                // the main screen, so this screen closes too.
                 if (Integer.parseInt(userInfoBean.getGender()) > 0 && !TextUtils.isEmpty(userInfoBean.getPhotograph()) && !TextUtils.isEmpty(userInfoBean.getNickname())) {
                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     finish();
                 }else{
                     JsBridgeActivity.loadJsActivity(LoginActivity.this, Routing.SEX);
+                    finish();
                 }
             }
 

@@ -78,6 +78,7 @@ public class SplashActivity extends AppCompatActivity {
               enterActivity();
           }else{
               JsBridgeActivity.loadJsActivity(this, Routing.SEX);
+              finish();
           }
         }
     }

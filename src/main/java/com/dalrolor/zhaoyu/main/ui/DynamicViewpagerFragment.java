@@ -39,8 +39,9 @@ public class DynamicViewpagerFragment extends BaseFragment<DynamicVpLayoutBindin
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current page index, including the first show after
-        // onActivityCreated. Page 1 replaces the list, and any later page appends.
+        // Runs on every resume, including the first show after onActivityCreated. It reloads page
+        // 1, which replaces the list, so a new post or changed counts show on return.
+        currentpage = 1;
         initData();
     }
 

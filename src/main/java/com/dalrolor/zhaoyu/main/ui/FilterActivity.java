@@ -149,7 +149,9 @@ public class FilterActivity extends BaseActivity {
             vb.radioGender2.setChecked(true);
         }
         vb.tvAdress.setText(filterBean.getLocationname());
-        vb.tvAge.setText("不限~不限");
+        // The labels show a saved picker range; "-10" (不限) shows 不限~不限.
+        String startage = filterBean.getStartage(), startheight = filterBean.getStartheight();
+        vb.tvAge.setText(TextUtils.isEmpty(startage) || "-10".equals(startage) ? "不限~不限" : startage + "~" + filterBean.getEndage());
         if ("1980-01-01".equals(filterBean.getStartdate())) {
             vb.radioAge0.setChecked(true);
         } else if ("1990-01-01".equals(filterBean.getStartdate())) {
@@ -176,9 +178,9 @@ public class FilterActivity extends BaseActivity {
             vb.radioHeight.setOnCheckedChangeListener(null);
             vb.radioHeight.clearCheck();
             vb.radioHeight.setOnCheckedChangeListener(onCheckedChangeListenerHeight);
-
+            if (!TextUtils.isEmpty(startheight) && !"-10".equals(startheight)) vb.tvHeight.setText(startheight + "~" + filterBean.getEndheight());
         }
-        // The income label starts at "不限" even when a start income was saved.
+        // The income label starts at "不限"; a saved start income is named once the list arrives.
         vb.tvMonery.setText("不限");
     }
 
@@ -258,8 +260,9 @@ public class FilterActivity extends BaseActivity {
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, int i) {
             vb.tvAge.setText("不限~不限");
-            // Age presets set only the start date; the start and end age fields are left as they
-            // were.
+            // An age preset (a start date) replaces the picker's start and end age.
+            filterBean.setStartage("-10");
+            filterBean.setEndage("-10");
             if (vb.radioAge0.getId() == i) {
                 filterBean.setStartdate("1980-01-01");
             } else if (vb.radioAge1.getId() == i) {
@@ -299,9 +302,10 @@ public class FilterActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 filterBean.setStartage(StringConversion(agePickViewData1.get(options1)));
                 filterBean.setEndage(StringConversion(agePickViewData2.get(options1).get(option2)));
+                filterBean.setStartdate("-10");
                 // The handler is detached while clearing, so the -1 check event does not reach the
-                // preset handler. The picker's start and end ages replace the preset, and the
-                // label is set just below.
+                // preset handler. The picker's start and end ages replace the preset's start date,
+                // and the label is set just below.
                 vb.radioAge.setOnCheckedChangeListener(null);
                 vb.radioAge.clearCheck();
                 vb.radioAge.setOnCheckedChangeListener(onCheckedChangeListenerAge);
@@ -493,6 +497,8 @@ public class FilterActivity extends BaseActivity {
                 // reloaded on every onResume, so replace the previous entries
                 comePickViewData.clear();
                 comePickViewData.addAll(showincome);
+                for (InComeBean.ShowincomeBean b : showincome)
+                    if (String.valueOf(b.getId()).equals(filterBean.getStartincome())) vb.tvMonery.setText(b.getName());
             }
 
             @Override

@@ -56,10 +56,14 @@ public class HomeFragment extends BaseFragment<HomeLayoutBinding> {
         ApiWrapper.request(getActivity(), requestBody, new MyObserver<String>(getActivity()) {
             @Override
             public void onSuccess(String code, String msg, String serviceName, String data) {
-                // The decoded user info updates the search parameters and is cached under
-                // "userinfo".
+                // The decoded user info is cached under "userinfo". The filter gender follows the
+                // user's own only when that changed (e.g. first set after sign-up), so a gender
+                // chosen in FilterActivity is kept.
                 UserInfoBean userInfoBean = gson.fromJson(StringUtils.decodingBase64(data), UserInfoBean.class);
-                ManagUserInfoUtils.updateSearchParameter(userInfoBean);
+                if (!TextUtils.equals(userInfoBean.getGender(), SharedUtils.getString(SharedUtils.Gender))) {
+                    ManagUserInfoUtils.updateSearchParameter(userInfoBean);
+                    updateUserOnline();
+                }
                 SharedUtils.putString("userinfo", gson.toJson(userInfoBean));
             }
 

@@ -42,14 +42,16 @@ public class CashManagementActivity extends BaseActivity<ActivityCashManagementB
     }
 
     /**
-     * Each call appends 100 empty strings, one per row. Refresh and load-more both call it, and it
-     * never clears existing rows.
+     * Each call gives 100 empty strings, one per row: page 1 (first load, refresh) replaces the
+     * rows, later pages append. Both indicators are finished.
      */
     private void initData() {
         List<String> list = new ArrayList<>();
         for(int i = 0;i<100;i++){
             list.add("");
         }
-        adapter.addData(list);
+        if (page == 1) adapter.setObjectList(list); else adapter.addData(list);
+        binding.smartrefresh.finishRefresh();
+        binding.smartrefresh.finishLoadMore();
     }
 }

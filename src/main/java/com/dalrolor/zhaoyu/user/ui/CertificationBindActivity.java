@@ -111,10 +111,10 @@ public class CertificationBindActivity extends BaseActivity<ActivityCertificatio
     private void initView() {
         binding.titleBar.rlBack.setOnClickListener(view -> finish());
 
-        api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true);
-        api.registerApp("WX_APP_ID_PLACEHOLDER");
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        api.registerApp("YOUR_WECHAT_APP_ID");
 
-        mTencent = Tencent.createInstance("QQ_APP_ID_PLACEHOLDER", ZFApplication.getContext());
+        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", ZFApplication.getContext());
         baseUiListener =new BaseUiListener();
 
         binding.btConfirm.setOnClickListener(new NoDoubleClickListener() {

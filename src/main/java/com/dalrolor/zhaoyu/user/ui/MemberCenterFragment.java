@@ -33,8 +33,8 @@ public class MemberCenterFragment extends BaseFragment<MemberCenterVpViewLayoutB
         super.onActivityCreated(savedInstanceState);
         // The WeChat handle is created only once the host activity exists. wxPay relies on it
         // being set before any click can reach it.
-        api = WXAPIFactory.createWXAPI(getActivity(), "WX_APP_ID_PLACEHOLDER", true);
-        api.registerApp("WX_APP_ID_PLACEHOLDER");
+        api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID", true);
+        api.registerApp("YOUR_WECHAT_APP_ID");
         initView();
     }
 
@@ -86,7 +86,7 @@ public class MemberCenterFragment extends BaseFragment<MemberCenterVpViewLayoutB
         if (api.isWXAppInstalled()) {
             //微信支付
             PayReq req = new PayReq();
-            req.appId = "WX_APP_ID_PLACEHOLDER";
+            req.appId = "YOUR_WECHAT_APP_ID";
             req.partnerId = wxChatPayBean.getPartnerid();
             req.prepayId = wxChatPayBean.getPrepayid();
             req.packageValue = wxChatPayBean.getPackageX();

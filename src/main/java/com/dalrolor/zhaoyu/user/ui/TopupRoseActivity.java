@@ -192,9 +192,8 @@ public class TopupRoseActivity extends BaseActivity<ActivityTopupRoseBinding> {
                 @Override
                 public void run() {
                     // Posted so that getWidth returns the measured width rather than 0 before
-                    // layout. Integer.parseInt throws NumberFormatException if levelpercent is not
-                    // a whole number.
-                    int progress = binding.rlViewIntegralProgress.getWidth() * Integer.parseInt(userInfoBean.getLevelpercent());
+                    // layout. levelpercent is a whole percent (0-100) of the track's width.
+                    int progress = binding.rlViewIntegralProgress.getWidth() * Integer.parseInt(userInfoBean.getLevelpercent()) / 100;
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.viewIntegralProgress.getLayoutParams();
                     layoutParams.width=progress;
                     binding.viewIntegralProgress.setLayoutParams(layoutParams);

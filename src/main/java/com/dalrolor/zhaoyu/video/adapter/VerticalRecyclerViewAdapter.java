@@ -318,12 +318,13 @@ public class VerticalRecyclerViewAdapter extends BaseRecyclerViewAdapter<VideoLi
                         isLike(object.getIntid(), 1, holder.binding.ivLikeIcon);
                         int i = Integer.parseInt(holder.binding.tvLikeNumber.getText().toString()) + 1;
                         holder.binding.tvLikeNumber.setText(String.valueOf(i));
+                        object.setIslike("1");
                     }
                 }
 
                 @Override
                 public void onPauseListener() {
-
+                    holder.binding.videoplayer.onClickUiToggle();
                 }
             });
 

@@ -70,14 +70,15 @@ public class VideoListAdapter extends BaseRecyclerViewAdapter<VideoListBean.List
             ImageViewUtil.LoadImageVideoCover(beans.getCover(),holder.binding.coverIamge);
         }
         holder.binding.coverName.setText(beans.getNickname());
-        // When several tags match text_experience, the last match wins. When none match, coverTag
-        // is not touched.
+        // When several tags match text_experience, the last match wins.
+        holder.binding.coverTag.setText("");
         for(int j = 0; j < beans.getTags().size(); j++){
             if (context.getString(R.string.text_experience).equals(beans.getTags().get(j).getContent())){
                 holder.binding.coverTag.setText(beans.getTags().get(j).getContent());
             }
         }
 
+        holder.binding.llBarrage.removeAllViews();
         // Margins are set after addView because getLayoutParams returns null until the
         // LinearLayout attaches the view and supplies LinearLayout.LayoutParams.
         for(int m = 0; m < beans.getTags().size(); m++) {

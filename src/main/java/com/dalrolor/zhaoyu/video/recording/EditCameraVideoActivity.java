@@ -100,6 +100,7 @@ public class EditCameraVideoActivity extends BaseActivity<ActivityEditCameraVide
         UploadFilesUtils.setSuccessful(new UploadFilesUtils.Successful() {
             @Override
             public void onresult(boolean state, String keystring) {
+                if (!state) { hideProgress(); ToastUtil.showToast("上传失败"); return; }
                 setIntentData(keystring);
             }
 

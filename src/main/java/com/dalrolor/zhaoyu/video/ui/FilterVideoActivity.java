@@ -71,13 +71,13 @@ public class FilterVideoActivity extends BaseActivity<ActivityFilterVideoBinding
         binding.titleBar.tvTitle.setText("筛选");
 
         //活跃度
-        binding.videoFilterActive.setOnCheckedChangeListener((compoundButton, b) -> active = 1);
-        binding.videoFilterRecent.setOnCheckedChangeListener((compoundButton, b) -> active = 0);
+        binding.videoFilterActive.setOnCheckedChangeListener((compoundButton, b) -> { if (b) active = 1; });
+        binding.videoFilterRecent.setOnCheckedChangeListener((compoundButton, b) -> { if (b) active = 0; });
 
         //性别
-        binding.videoFilterGenderAll.setOnCheckedChangeListener((compoundButton, b) -> gender = -10);
-        binding.videoFilterGenderMan.setOnCheckedChangeListener((compoundButton, b) -> gender = 1);
-        binding.videoFilterGenderWoman.setOnCheckedChangeListener((compoundButton, b) -> gender = 2);
+        binding.videoFilterGenderAll.setOnCheckedChangeListener((compoundButton, b) -> { if (b) gender = -10; });
+        binding.videoFilterGenderMan.setOnCheckedChangeListener((compoundButton, b) -> { if (b) gender = 1; });
+        binding.videoFilterGenderWoman.setOnCheckedChangeListener((compoundButton, b) -> { if (b) gender = 2; });
 
         //年龄
         binding.videoFilterAge70.setOnCheckedChangeListener((compoundButton, b) -> {
@@ -116,22 +116,26 @@ public class FilterVideoActivity extends BaseActivity<ActivityFilterVideoBinding
         //身高 清除另一行的选择避免显示多选
         binding.videoFilterHeight160.setOnCheckedChangeListener((compoundButton, b) -> {
             // Neighbouring ranges share their limits: 0–160, 160–165, 165–170 and 170–300.
+            if (!b) return;
             startheight = 0;
             endheight = 160;
             binding.videoFilterHeightTwe.clearCheck();
         });
 
         binding.videoFilterHeight160165.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!b) return;
             startheight = 160;
             endheight = 165;
             binding.videoFilterHeightTwe.clearCheck();
         });
         binding.videoFilterHeight165170.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!b) return;
             startheight = 165;
             endheight = 170;
             binding.videoFilterHeightTwe.clearCheck();
         });
         binding.videoFilterHeight170.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!b) return;
             startheight = 170;
             endheight = 300;
             binding.videoFilterHeightOne.clearCheck();

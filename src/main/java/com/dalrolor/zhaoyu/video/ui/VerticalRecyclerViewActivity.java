@@ -19,6 +19,7 @@ import cn.jzvd.Jzvd;
 import com.torvonex.baselibrary.StringUtils;
 import com.torvonex.retrofit2.ApiWrapper;
 import com.torvonex.retrofit2.Utils.MyObserver;
+import com.torvonex.retrofit2.bean.FilterVideoBean;
 import com.torvonex.retrofit2.bean.RequestBody;
 import com.torvonex.retrofit2.bean.VideoListBean;
 import com.dalrolor.zhaoyu.R;
@@ -203,11 +204,16 @@ public class VerticalRecyclerViewActivity extends BaseActivity<ActivityVerticalR
                     RequestBody requestBody = new RequestBody();
                     requestBody.setService("video.GetUserByVideo");
                     requestBody.setData(header);
+                    // The filtered tab's later pages keep the filter it was opened with.
+                    FilterVideoBean filter = gson.fromJson(getIntent().getStringExtra("filter"), FilterVideoBean.class);
+                    if (filter != null) {
+                        filter.setPageIndex(pageindex);
+                        requestBody.setDataHome(StringUtils.getBase64(gson.toJson(filter)).trim());
+                    }
                     ApiWrapper.request(VerticalRecyclerViewActivity.this, requestBody, new MyObserver<String>(VerticalRecyclerViewActivity.this) {
                         @Override
                         public void onSuccess(String code, String message, String status, String data) {
                             VideoListBean videoListbean = gson.fromJson(StringUtils.decodingBase64(data), VideoListBean.class);
-                            binding.recyclerview.setAdapter(adapter);
                             adapter.addData(videoListbean.getList());
                         }
 

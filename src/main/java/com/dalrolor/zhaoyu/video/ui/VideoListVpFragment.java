@@ -156,6 +156,7 @@ public class VideoListVpFragment extends BaseFragment<VideoListVpFragmentLayoutB
             bundle.putString("type", type);
             bundle.putString("userid", bean.getUserid());
             bundle.putInt("pageindex", currentpage);
+            if (!"1".equals(type)) bundle.putString("filter", gson.toJson(filterVideoBeans));
             intent.putExtras(bundle);
             startActivity(intent);
         });

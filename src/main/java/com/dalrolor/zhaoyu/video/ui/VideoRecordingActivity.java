@@ -190,12 +190,13 @@ public class VideoRecordingActivity extends BaseActivity<ActivityVideoRecordingB
         ApiWrapper.request(context(), body, new MyObserver<String>(context()) {
             @Override
             public void onSuccess(String code, String msg, String traceId, String data) {
+                int isfollow = listBean.getIsfollow();
                 for (int i = 0; i < adapter.getObjectList().size(); i++) {
                     if (listBean.getOtheruserid().equals(adapter.getObjectList().get(i).getOtheruserid())) {
                         // Every row whose other user matches is updated, not just the tapped one,
                         // because the follow state belongs to the user and one user can appear in
                         // several records.
-                        if (1 == listBean.getIsfollow()) {
+                        if (1 == isfollow) {
                             adapter.getObjectList().get(i).setIsfollow(0);
                         } else {
                             adapter.getObjectList().get(i).setIsfollow(1);

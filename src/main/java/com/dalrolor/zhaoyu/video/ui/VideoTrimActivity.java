@@ -215,6 +215,7 @@ public class VideoTrimActivity extends BaseActivity
                                         @Override
                                         public void onresult(boolean isCallBack, String url) {
                                             hideProgress();
+                                            if (!isCallBack) { ToastUtil.showToast("上传失败"); return; }
                                             // When opened from PostNewsActivity, the URL goes back
                                             // in the result intent. Every other caller, including
                                             // an absent comefrom extra, opens PostVideoActivity
@@ -332,15 +333,18 @@ public class VideoTrimActivity extends BaseActivity
                                                     @Override
                                                     public void onresult(boolean isCallBack, String url) {
                                                         hideProgress();
+                                                        if (!isCallBack) { ToastUtil.showToast("上传失败"); return; }
                                                         if (selectComeFrom != null) {
                                                             if (selectComeFrom.equals(PostNewsActivity.class.getSimpleName())) {
                                                                 getIntent().putExtra("url", url);
                                                                 setResult(RESULT_OK, getIntent());
                                                             } else {
                                                                 startActivity(new Intent(VideoTrimActivity.this, PostVideoActivity.class).putExtra("url", url));
+                                                                setResult(RESULT_OK, getIntent());
                                                             }
                                                         } else {
                                                             startActivity(new Intent(VideoTrimActivity.this, PostVideoActivity.class).putExtra("url", url));
+                                                            setResult(RESULT_OK, getIntent());
                                                         }
                                                         finish();
                                                     }

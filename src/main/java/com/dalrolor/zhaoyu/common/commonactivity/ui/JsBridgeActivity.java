@@ -42,6 +42,7 @@ import com.dalrolor.zhaoyu.databinding.ActivityJsBridgeBinding;
 import com.dalrolor.zhaoyu.login.ui.LoginActivity;
 import com.dalrolor.zhaoyu.update.DownloadUtil;
 import com.dalrolor.zhaoyu.user.ui.MemberCentreActivity;
+import com.dalrolor.zhaoyu.user.ui.TopupRoseActivity;
 import com.dalrolor.zhaoyu.user.ui.WithdrawActivity;
 
 import java.lang.reflect.Method;
@@ -182,7 +183,7 @@ public class JsBridgeActivity extends BaseActivity<ActivityJsBridgeBinding> {
         binding.bridgeWebview.registerHandler("TAopenBuyVip", (data, function) -> startActivity(new Intent(this, MemberCentreActivity.class).putExtra("CurrentItem","0")));
         //支付
         binding.bridgeWebview.registerHandler("toPay", (data, function) -> {
-
+            startActivity(new Intent(this, TopupRoseActivity.class));
         });
         //提现
         binding.bridgeWebview.registerHandler("openWithdraw", (data, function) -> {
@@ -261,7 +262,7 @@ public class JsBridgeActivity extends BaseActivity<ActivityJsBridgeBinding> {
                 } else {
                     new CircleDialog.Builder()
                             .setItems(mapList, (parent, view, position, id) -> {
-                                if (position == 0) {
+                                if ("高德地图".equals(mapList.get(position))) {
                                     OpenLocalMapUtil.openLocationGDMap(this, latitude, longitude, address);
                                 } else {
                                     OpenLocalMapUtil.openLocationBDMap(this, latitude, longitude, address);
@@ -342,7 +343,7 @@ public class JsBridgeActivity extends BaseActivity<ActivityJsBridgeBinding> {
         ManagUserInfoUtils.clearLoginInfo();
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

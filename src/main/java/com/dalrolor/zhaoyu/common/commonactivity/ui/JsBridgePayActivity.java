@@ -310,7 +310,7 @@ public class JsBridgePayActivity extends BaseActivity<ActivityJsBridgePayBinding
                 }
                 new CircleDialog.Builder()
                         .setItems(mapList, (view, item, position, id) -> {
-                            if (position == 0) {
+                            if ("高德地图".equals(mapList.get(position))) {
                                 OpenLocalMapUtil.openLocationGDMap(this, latitude, longitude, address);
                             } else {
                                 OpenLocalMapUtil.openLocationBDMap(this, latitude, longitude, address);
