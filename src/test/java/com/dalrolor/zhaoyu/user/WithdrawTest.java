@@ -90,14 +90,14 @@ public class WithdrawTest extends UserScreens {
 
     GatewayServer.user("13800000012").addProperty("issvip", "1");
     WithdrawActivity b = withdraw("1");
-    waitFor(() -> text(b, R.id.tv_ketixian).equals("88.5"));
+    waitFor(() -> text(b, R.id.tv_ketixian).equals("88.5") && text(b, R.id.tv_username).equals("绑定微信号"));
     b.findViewById(R.id.bt_withdraw).performClick();
     assertEquals("请先认证用户信息", dialog(true));
     follow(b, CertificationIdcardActivity.class);
 
     GatewayServer.user("13800000012").addProperty("_card", 1);
     WithdrawActivity c = withdraw("1");
-    waitFor(() -> text(c, R.id.tv_ketixian).equals("88.5"));
+    waitFor(() -> text(c, R.id.tv_ketixian).equals("88.5") && text(c, R.id.tv_username).equals("绑定微信号"));
     c.findViewById(R.id.bt_withdraw).performClick();
     assertEquals("请填写提现金额", toast());
     ((EditText) c.findViewById(R.id.et_withdraw_number)).setText("20");

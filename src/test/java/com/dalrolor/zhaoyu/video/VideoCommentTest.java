@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrolor.gateway.GatewayServer;

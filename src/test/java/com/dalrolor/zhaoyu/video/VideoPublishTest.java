@@ -83,7 +83,7 @@ public class VideoPublishTest extends VideoBase {
   }
 
   @Test
-  public void pickTrimUploadPublish() throws IOException {
+  public void pickTrimUploadPublish() throws Exception {
     String clip = video("clip.mp4", 20000);
     Media.rows = new Object[][] {{clip, 20000L}, {video("short.mp4", 2000), 2000L}};
     Robolectric.setupContentProvider(Media.class, "media");
@@ -102,7 +102,7 @@ public class VideoPublishTest extends VideoBase {
     m.findViewById(R.id.next_btn).performClick();
     Intent t = waitStarted(m);
     assertEquals(clip, t.getStringExtra("videoPath"));
-    VideoTrimActivity trim = Robolectric.buildActivity(VideoTrimActivity.class, t).setup().get();
+    VideoTrimActivity trim = withToken(VideoTrimActivity.class, t);
     assertEquals("00:20", text(trim, R.id.duration_text));
     // 3 to 16 seconds
     trim.findViewById(R.id.save_button).performClick();
@@ -123,7 +123,7 @@ public class VideoPublishTest extends VideoBase {
     shadowOf(m).receiveResult(t, Activity.RESULT_OK, null);
     assertTrue(m.isFinishing());
     // a rotated range goes through the transcoder, then the same upload and result
-    VideoTrimActivity rot = Robolectric.buildActivity(VideoTrimActivity.class, t).setup().get();
+    VideoTrimActivity rot = withToken(VideoTrimActivity.class, t);
     tap(rot.getWindow().getDecorView(), "旋转");
     rot.onVideoRangeChanged(0, 10000);
     rot.findViewById(R.id.save_button).performClick();
@@ -167,13 +167,13 @@ public class VideoPublishTest extends VideoBase {
     waitFor(() -> !record.isSelected());
   }
 
-  /** The preview screen once its upload token has arrived. */
-  static EditCameraVideoActivity preview(Intent i) throws Exception {
-    EditCameraVideoActivity ed = Robolectric.buildActivity(EditCameraVideoActivity.class, i).setup().get();
-    Field token = EditCameraVideoActivity.class.getDeclaredField("qnyToken");
+  /** The screen once the upload token it asked for on start has arrived. */
+  static <T extends Activity> T withToken(Class<T> type, Intent i) throws Exception {
+    T a = Robolectric.buildActivity(type, i).setup().get();
+    Field token = type.getDeclaredField("qnyToken");
     token.setAccessible(true);
-    waitFor(() -> { try { return token.get(ed) != null; } catch (IllegalAccessException x) { throw new AssertionError(x); } });
-    return ed;
+    waitFor(() -> { try { return token.get(a) != null; } catch (IllegalAccessException x) { throw new AssertionError(x); } });
+    return a;
   }
 
   @Test
@@ -202,7 +202,7 @@ public class VideoPublishTest extends VideoBase {
     Intent e = waitStarted(c);
     assertEquals(EditCameraVideoActivity.class.getName(), e.getComponent().getClassName());
     byte[] rec = Files.readAllBytes(new File(e.getStringExtra(EditCameraVideoActivity.MP4_PATH)).toPath());
-    EditCameraVideoActivity ed = preview(e);
+    EditCameraVideoActivity ed = withToken(EditCameraVideoActivity.class, e);
     tap(ed.getWindow().getDecorView(), "下一步");
     Intent post = waitStarted(ed);
     assertEquals(PostVideoActivity.class.getName(), post.getComponent().getClassName());
@@ -221,7 +221,7 @@ public class VideoPublishTest extends VideoBase {
         .putExtra(MediaSelectActivity.comefrom, "PostNewsActivity");
     File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.mp4");
     empty.createNewFile();
-    EditCameraVideoActivity bad = preview(new Intent(e).putExtra(EditCameraVideoActivity.MP4_PATH, empty.getPath()));
+    EditCameraVideoActivity bad = withToken(EditCameraVideoActivity.class, new Intent(e).putExtra(EditCameraVideoActivity.MP4_PATH, empty.getPath()));
     tap(bad.getWindow().getDecorView(), "下一步");
     waitFor(() -> "上传失败".equals(toast()));
     assertFalse(bad.isFinishing());
@@ -234,7 +234,7 @@ public class VideoPublishTest extends VideoBase {
     c.findViewById(R.id.record).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
     Intent e2 = waitStarted(c);
-    EditCameraVideoActivity ok = preview(e2);
+    EditCameraVideoActivity ok = withToken(EditCameraVideoActivity.class, e2);
     tap(ok.getWindow().getDecorView(), "下一步");
     waitFor(ok::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
