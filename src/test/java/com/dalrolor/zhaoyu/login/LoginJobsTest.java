@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ import com.google.gson.JsonObject;
 import com.torvonex.baselibrary.SharedUtils;
 import com.torvonex.retrofit2.bean.FilterBean;
 import com.torvonex.retrofit2.bean.UserInfoBean;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +114,9 @@ public class LoginJobsTest extends AppTest {
     waitFor(() -> send.getText().toString().startsWith("重新发送"));
     assertTrue(GatewayServer.lastCode("13800000001").matches("\\d{6}"));
     assertFalse(send.isClickable());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    assertEquals("获取验证码", send.getText().toString());
+    assertTrue(send.isClickable());
     // a request that cannot reach the gateway is shown to the user
     GatewayServer.stop();
     ((EditText) login.findViewById(R.id.et_code)).setText("123456");

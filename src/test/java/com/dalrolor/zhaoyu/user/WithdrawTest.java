@@ -125,8 +125,8 @@ public class WithdrawTest extends UserScreens {
     assertEquals(View.GONE, a.findViewById(R.id.ll_user_info).getVisibility());
     waitFor(() -> text(a, R.id.tv_ketixian).equals("60.0"));
     ((EditText) a.findViewById(R.id.et_withdraw_number)).setText("20");
-    a.findViewById(R.id.bt_withdraw).performClick();
-    assertEquals("请选择提现方式", toast());
+    // taps count once the user info has loaded too
+    waitFor(() -> a.findViewById(R.id.bt_withdraw).performClick() && "请选择提现方式".equals(toast()));
 
     // no card and no WeChat: the sheet leads to binding them
     sheet(a).findViewById(R.id.selectBank).performClick();
