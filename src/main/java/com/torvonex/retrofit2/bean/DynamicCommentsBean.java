@@ -56,5 +56,9 @@ public class DynamicCommentsBean {
         public int getFabulouscount() {
             return fabulouscount;
         }
+
+        public void setFabulouscount(int fabulouscount) {
+            this.fabulouscount = fabulouscount;
+        }
     }
 }

@@ -150,8 +150,9 @@ public class DynamicAdapter extends BaseRecyclerViewAdapter<DynamicListBean.List
 
         // The like is optimistic: the request is sent, then the displayed count and icon flip at
         // once. The count is read back from the TextView, e.g. "12" becomes 13 when liking. The
-        // item's flag is updated too, so a rebind of this row shows the new state. Listeners are
-        // set on every bind, replacing those left by the previous item in a recycled holder.
+        // item's flag and count are updated too, so a rebind of this row shows the new state.
+        // Listeners are set on every bind, replacing those left by the previous item in a
+        // recycled holder.
         holder.binding.ivLikeIcon.setOnClickListener(v -> {
             liekDynamic(item.getDynamicid());
             if (1 == item.getIsfabulous()) {
@@ -160,12 +161,14 @@ public class DynamicAdapter extends BaseRecyclerViewAdapter<DynamicListBean.List
                 holder.binding.tvLikeNumber.setText(String.valueOf(i));
                 holder.binding.ivLikeIcon.setImageResource(R.mipmap.unlike_icon);
                 item.setIsfabulous(0);
+                item.setFabulouscount(i);
             } else {
                 String TvLikesNumber = holder.binding.tvLikeNumber.getText().toString();
                 int i = Integer.parseInt(TvLikesNumber) + 1;
                 holder.binding.tvLikeNumber.setText(String.valueOf(i));
                 holder.binding.ivLikeIcon.setImageResource(R.mipmap.like_icon);
                 item.setIsfabulous(1);
+                item.setFabulouscount(i);
             }
         });
 

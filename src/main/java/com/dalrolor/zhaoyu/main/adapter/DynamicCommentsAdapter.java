@@ -49,8 +49,8 @@ public class DynamicCommentsAdapter extends BaseRecyclerViewAdapter<DynamicComme
         holder.binding.tvLikeNumber.setText(String.valueOf(bean.getFabulouscount()));
 
         // This is the same optimistic toggle as in the feed. The request goes out, then the count
-        // read from the TextView moves by one, e.g. 0 to 1. The bean's flag changes so a rebind
-        // keeps the state. The listener is reassigned on every bind, so a recycled holder acts on
+        // read from the TextView moves by one, e.g. 0 to 1. The bean's flag and count change so a
+        // rebind keeps the state. The listener is reassigned on every bind, so a recycled holder acts on
         // its current bean.
         holder.binding.ivLikeIcon.setOnClickListener(v->{
             liekDynamic(bean.getId());
@@ -60,12 +60,14 @@ public class DynamicCommentsAdapter extends BaseRecyclerViewAdapter<DynamicComme
                 holder.binding.tvLikeNumber.setText(String.valueOf(i));
                 holder.binding.ivLikeIcon.setImageResource(R.mipmap.unlike_icon);
                 bean.setIsfabulous(0);
+                bean.setFabulouscount(i);
             } else {
                 String  TvLikesNumber = holder.binding.tvLikeNumber.getText().toString();
                 int i = Integer.parseInt(TvLikesNumber) + 1;
                 holder.binding.tvLikeNumber.setText(String.valueOf(i));
                 holder.binding.ivLikeIcon.setImageResource(R.mipmap.like_icon);
                 bean.setIsfabulous(1);
+                bean.setFabulouscount(i);
             }
 
         });
