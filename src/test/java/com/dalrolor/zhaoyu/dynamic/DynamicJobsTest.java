@@ -31,6 +31,7 @@ import com.dalrolor.zhaoyu.common.commonactivity.ui.CommonWebViewActivity;
 import com.dalrolor.zhaoyu.common.commonactivity.ui.VideoViewActivity;
 import com.dalrolor.zhaoyu.common.lookiamges.LookImagesActivity;
 import com.dalrolor.zhaoyu.common.utils.UploadFilesUtils;
+import com.dalrolor.zhaoyu.dynamic.adapter.NewsLocationAdapter;
 import com.dalrolor.zhaoyu.dynamic.ui.NewsLocationActivity;
 import com.dalrolor.zhaoyu.dynamic.ui.PostNewsActivity;
 import com.dalrolor.zhaoyu.video.ui.MediaSelectActivity;
@@ -47,6 +48,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -129,6 +131,13 @@ public class DynamicJobsTest extends AppTest {
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T> T field(Object o, String name) throws ReflectiveOperationException {
+    Field f = o.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return (T) f.get(o);
   }
 
   static View find(View v, Class<?> type) {
@@ -294,6 +303,8 @@ public class DynamicJobsTest extends AppTest {
     waitFor(() -> detail(ME, pics).get("isfabulous").getAsInt() == 1);
     comments.getChildAt(1).findViewById(R.id.iv_like_icon).performClick();
     assertEquals("1", text(comments.getChildAt(1), R.id.tv_like_number));
+    comments(comments); // bound again (as on a scroll): the count stays
+    assertEquals("1", text(comments.getChildAt(1), R.id.tv_like_number));
     c.addProperty("pageindex", 1);
     waitFor(() -> GatewayServer.call(ME, "dynamic.getcomments", c).getAsJsonObject().getAsJsonArray("list").get(1).getAsJsonObject().get("isfabulous").getAsInt() == 1);
 
@@ -400,11 +411,30 @@ public class DynamicJobsTest extends AppTest {
         new Intent().putExtra("url", "https://img.cdn.example/video/short/v1.mp4"));
     assertEquals(1, grid3.getDataList().size());
     assertEquals(1, grid3.getChildCount()); // the add tile is gone
+    // a place picked, then "不显示位置": AMap gets no fix here (no cell or wifi, its servers out of
+    // reach), so the rows its reverse geocoding would list are put in place
+    p3.findViewById(R.id.tv_location).performClick();
+    Intent pick = started(p3, NewsLocationActivity.class);
+    shadowOf(p3).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("title", "光谷广场").putExtra("latitude", "30.5").putExtra("longitude", "114.4"));
+    NewsLocationActivity loc = start(NewsLocationActivity.class, pick);
+    waitFor(() -> String.valueOf(toast()).startsWith("location Error"));
+    ListBean none = new ListBean();
+    none.setTitile("不显示位置");
+    List<ListBean> rows = field(loc, "data");
+    rows.add(none);
+    ((NewsLocationAdapter) field(loc, "adapter")).setObjectList(rows);
+    RecyclerView places = loc.findViewById(R.id.recyclerview);
+    places.measure(0, 0);
+    places.layout(0, 0, 1080, 2000);
+    places.getChildAt(0).performClick();
+    shadowOf(p3).receiveResult(pick, shadowOf(loc).getResultCode(), shadowOf(loc).getResultIntent());
+    assertEquals("所在位置", ((TextView) p3.findViewById(R.id.tv_location)).getText().toString());
     p3.findViewById(R.id.tv_post).performClick();
     waitFor(() -> p3.isFinishing());
     sent = GatewayServer.lastRequest("dynamic.release");
     assertEquals("3", sent.get("type").getAsString());
     assertEquals("https://img.cdn.example/video/short/v1.mp4?vframe/jpg/offset/1", sent.get("cover").getAsString());
+    assertEquals("", sent.get("address").getAsString());
 
     // back on the feed the new posts show, newest first
     comeBack(main);
