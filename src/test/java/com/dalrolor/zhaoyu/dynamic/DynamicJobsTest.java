@@ -198,6 +198,8 @@ public class DynamicJobsTest extends AppTest {
     // the like toggles, on screen and on the server
     row(main, "2", 1).findViewById(R.id.iv_like_icon).performClick();
     assertEquals("1", text(row(main, "2", 1), R.id.tv_like_number));
+    list(main, "2").getAdapter().notifyItemChanged(1); // bound again (as on a scroll): the count stays
+    assertEquals("1", text(row(main, "2", 1), R.id.tv_like_number));
     waitFor(() -> detail(ME, pics).get("isfabulous").getAsInt() == 1);
     row(main, "2", 1).findViewById(R.id.iv_like_icon).performClick();
     assertEquals("0", text(row(main, "2", 1), R.id.tv_like_number));
@@ -303,7 +305,8 @@ public class DynamicJobsTest extends AppTest {
     waitFor(() -> detail(ME, pics).get("isfabulous").getAsInt() == 1);
     comments.getChildAt(1).findViewById(R.id.iv_like_icon).performClick();
     assertEquals("1", text(comments.getChildAt(1), R.id.tv_like_number));
-    comments(comments); // bound again (as on a scroll): the count stays
+    comments.getAdapter().notifyItemChanged(1); // bound again (as on a scroll): the count stays
+    comments(comments);
     assertEquals("1", text(comments.getChildAt(1), R.id.tv_like_number));
     c.addProperty("pageindex", 1);
     waitFor(() -> GatewayServer.call(ME, "dynamic.getcomments", c).getAsJsonObject().getAsJsonArray("list").get(1).getAsJsonObject().get("isfabulous").getAsInt() == 1);
