@@ -163,6 +163,8 @@ public class MainFrameTest extends AppTest {
     waitFor(() -> RongIM.getInstance().getUserInfo(id) != null);
     assertEquals("u0009", RongIM.getInstance().getUserInfo(id).getName());
 
+    waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("update") instanceof VersionUpdateDialog
+        && ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("update")).getDialog() != null);
     VersionUpdateDialog update = (VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("update");
     assertTrue("update shown", update.getDialog().isShowing() && update.isCancelable());
     assertEquals("发现新版本 1.0.0", ((TextView) update.getDialog().findViewById(R.id.versionUpdateTv)).getText().toString());
