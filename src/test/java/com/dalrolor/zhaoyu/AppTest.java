@@ -18,11 +18,16 @@ import com.dalrolor.zhaoyu.login.ui.LoginActivity;
 import com.dalrolor.zhaoyu.R;
 import com.google.gson.JsonObject;
 import com.torvonex.baselibrary.SharedUtils;
+import com.torvonex.retrofit2.Utils.MyObserver;
 import com.torvonex.retrofit2.Utils.RetrofitUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.rong.imkit.RongIM;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,8 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+  private static AtomicInteger pending = new AtomicInteger();
+
   @Before
   public void startGateway() throws Exception {
+    AtomicInteger count = pending = new AtomicInteger(); // a reply to an earlier test's request counts for none
+    RxJavaPlugins.setOnObservableSubscribe((o, observer) -> observer instanceof MyObserver ? counted(observer, count) : observer);
     int port = GatewayServer.start(0);
     RetrofitUtils.setBaseUrl("http://127.0.0.1:" + port + "/api/gateway/");
     UploadFilesUtils.uploadHost = "127.0.0.1:" + port;
@@ -49,6 +58,23 @@ public abstract class AppTest {
     RongIM.getInstance().disconnect();
     RongIM.getInstance().setShownConversation(null); // a chat screen left open must not swallow the next test's unread counts
     GatewayServer.stop();
+    RxJavaPlugins.reset();
+  }
+
+  /** True when every gateway request the app made has had its reply handed to the app's observer. */
+  public static boolean replied() {
+    return pending.get() == 0;
+  }
+
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static Observer counted(Observer app, AtomicInteger count) {
+    count.incrementAndGet();
+    return new Observer() {
+      public void onSubscribe(Disposable d) { app.onSubscribe(d); }
+      public void onNext(Object t) { app.onNext(t); }
+      public void onError(Throwable e) { app.onError(e); count.decrementAndGet(); }
+      public void onComplete() { app.onComplete(); count.decrementAndGet(); }
+    };
   }
 
   /** Runs the main looper until the condition holds: gateway replies arrive from a worker thread. */

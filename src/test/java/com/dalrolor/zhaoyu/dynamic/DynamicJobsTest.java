@@ -168,7 +168,8 @@ public class DynamicJobsTest extends AppTest {
 
     ViewPager pager = main.findViewById(R.id.dynamic_viewpager);
     assertEquals(1, pager.getCurrentItem());
-    waitFor(() -> list(main, "3").getChildCount() == 20 && list(main, "2").getChildCount() == 20);
+    // each page loads on creation and on resume: both replies are in before the user scrolls on
+    waitFor(() -> list(main, "3").getChildCount() == 20 && list(main, "2").getChildCount() == 20 && replied());
     assertTrue(bodies(main, "1").isEmpty()); // follows nobody yet
     main.findViewById(R.id.ll_update).performClick();
     assertEquals(2, pager.getCurrentItem());
@@ -177,7 +178,9 @@ public class DynamicJobsTest extends AppTest {
     // paging: load more appends page 2; coming back to the screen reloads page 1 (no duplicates)
     SmartRefreshLayout smart = page(main, "2").getView().findViewById(R.id.dynamic_refresh);
     smart.autoLoadMore();
-    waitFor(() -> list(main, "2").getChildCount() == 23 && smart.getState() == RefreshState.None);
+    // the footer's animation runs on the looper's clock: only its state is read until it ends, as laying
+    // out the list on each turn is slow on a busy machine
+    waitFor(() -> smart.getState() == RefreshState.None && list(main, "2").getChildCount() == 23);
     assertEquals(23, new HashSet<>(bodies(main, "2")).size());
     comeBack(main);
     waitFor(() -> GatewayServer.lastRequest("dynamic.getlist").get("PageIndex").getAsInt() == 1 && list(main, "2").getChildCount() == 20);
@@ -229,7 +232,7 @@ public class DynamicJobsTest extends AppTest {
     menu(main, "2", 0, "关注");
     waitFor(() -> "关注成功".equals(toast()));
     comeBack(main);
-    waitFor(() -> bodies(main, "1").equals(List.of("hello")));
+    waitFor(() -> bodies(main, "1").equals(List.of("hello")) && replied()); // the feed's follow state is back
     menu(main, "2", 0, "已关注");
     assertTrue(Ui.dialogTexts().contains("确认取消关注吗？"));
     tap(main, "确定");
@@ -373,6 +376,7 @@ public class DynamicJobsTest extends AppTest {
 
     // photos: the album's result is compressed and uploaded, then posted with a place
     PostNewsActivity p2 = compose(main, "添加照片");
+    waitFor(AppTest::replied); // the screen's upload token has come back before the user picks
     ((EditText) p2.findViewById(R.id.et_input_news_content)).setText("两张照片");
     NineGridView grid = p2.findViewById(R.id.ninegridview);
     find(grid, ImageView.class).performClick();
