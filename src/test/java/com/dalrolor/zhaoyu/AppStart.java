@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  * does what the system does on a launch (the Application is created by the host; the MAIN/LAUNCHER
  * activity is started, and each activity it starts in turn) and runs the main looper. Prints the
  * screen showing and its texts, and saves a picture of it as target/start.png.
- * Run: mvn -B -q test -Dtest=AppStart [-Dtap=TEXT1,TEXT2] (taps the views with these texts in order).
+ * Run: mvn -B -q test -Dtest=AppStart [-Dtap=TEXT1,TEXT2] (taps the views with these texts, or ids, in order)
+ * [-Dqq=TOKEN] (the QQ app is on the device and answers a sign-in with this access token).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +46,11 @@ public class AppStart {
     int port = GatewayServer.start(0);
     com.torvonex.retrofit2.Utils.RetrofitUtils.setBaseUrl("http://127.0.0.1:" + port + "/api/gateway/");
     com.dalrolor.zhaoyu.common.utils.UploadFilesUtils.uploadHost = "127.0.0.1:" + port;
+    if (System.getProperty("qq") != null) { // the QQ app is on the device
+      PackageInfo qq = new PackageInfo();
+      qq.packageName = "com.tencent.mobileqq";
+      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+    }
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -62,11 +69,20 @@ public class AppStart {
   }
 
   /** Runs the looper and follows the activities started, as the system would. */
-  private static Activity run(Activity top) {
+  private static Activity run(Activity top) throws InterruptedException {
     for (int i = 0; i < 20; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (next == null) next = shadowOf(top).getNextStartedActivity();
+      Intent next = started(top);
+      for (int w = 0; next == null && w < 20; w++) { // gateway replies arrive from a worker thread
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        next = started(top);
+      }
+      if (next != null && "com.tencent.mobileqq".equals(next.getPackage())) { // the QQ app signs in and answers
+        shadowOf(top).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("response",
+            "{\"access_token\":\"" + System.getProperty("qq") + "\",\"openid\":\"" + System.getProperty("qq") + "\"}"));
+        continue;
+      }
       if (next == null || next.getComponent() == null) break;
       try {
         top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
@@ -78,6 +94,11 @@ public class AppStart {
     return top;
   }
 
+  private static Intent started(Activity top) {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    return next != null ? next : shadowOf(top).getNextStartedActivity();
+  }
+
   private static View window(Activity top) {
     Dialog d = ShadowDialog.getLatestDialog();
     return d != null && d.isShowing() ? d.getWindow().getDecorView() : top.getWindow().getDecorView();
@@ -86,6 +107,7 @@ public class AppStart {
   private static View find(View v, String text) {
     if (v.getVisibility() != View.VISIBLE) return null;
     if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+    if (v.getId() > 0xffffff && text.equals(v.getResources().getResourceEntryName(v.getId()))) return v; // a view without text, by its id
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
         View f = find(((ViewGroup) v).getChildAt(i), text);

@@ -1,11 +1,13 @@
 package com.dalrolor.zhaoyu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
@@ -88,6 +90,20 @@ public abstract class AppTest {
     Intent[] got = new Intent[1];
     waitFor(() -> (got[0] = nextStarted(from)) != null);
     return got[0];
+  }
+
+  /** Puts the QQ app on the device. */
+  public static void installQQ() {
+    PackageInfo qq = new PackageInfo();
+    qq.packageName = "com.tencent.mobileqq";
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+  }
+
+  /** Plays the QQ app: answers the sign-in `from` started in it with this result and the sign-in's JSON. */
+  public static void answerQQ(Activity from, int result, String json) {
+    Intent asked = waitStarted(from);
+    assertEquals("com.tencent.mobileqq", asked.getPackage());
+    shadowOf(from).receiveResult(asked, result, new Intent().putExtra("response", json));
   }
 
   public static String toast() {

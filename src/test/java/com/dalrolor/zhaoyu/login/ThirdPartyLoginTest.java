@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.dalrolor.gateway.GatewayServer;
@@ -27,7 +26,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.tauth.IUiListener;
 import com.torvonex.baselibrary.SharedUtils;
 import com.torvonex.retrofit2.bean.UserInfoBean;
 
@@ -36,12 +34,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** S4 QQ login, S5 WeChat login and S7 the WeChat share, bind and pay callbacks. */
 public class ThirdPartyLoginTest extends AppTest {
@@ -94,18 +90,18 @@ public class ThirdPartyLoginTest extends AppTest {
   }
 
   @Test
-  public void qqLoginNewUserGoesToBindPhoneKnownUserToMain() throws Exception {
+  public void qqLoginNewUserGoesToBindPhoneKnownUserToMain() {
     LoginActivity login = start(LoginActivity.class);
     login.findViewById(R.id.iv_qq).performClick();
     assertEquals("请先安装QQ客户端", toast());
-    PackageInfo qq = new PackageInfo();
-    qq.packageName = "com.tencent.mobileqq";
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+    installQQ();
     login.findViewById(R.id.iv_qq).performClick();
-    assertEquals("登录失败", toast());
-    // what the QQ SDK hands the listener after a sign-in in QQ
-    IUiListener listener = ReflectionHelpers.getField(login, "baseUiListener");
-    listener.onComplete(new JSONObject().put("access_token", "qq-token-1").put("openid", "o1"));
+    answerQQ(login, Activity.RESULT_CANCELED, null);
+    assertEquals("登录取消", toast());
+    assertNull(GatewayServer.lastRequest("oauth.TencentLogin"));
+    // the QQ app signs in and hands back its JSON
+    login.findViewById(R.id.iv_qq).performClick();
+    answerQQ(login, Activity.RESULT_OK, "{\"access_token\":\"qq-token-1\",\"openid\":\"o1\"}");
     Intent bind = waitStarted(login);
     assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
     assertEquals("qq", bind.getStringExtra("type"));
@@ -115,7 +111,8 @@ public class ThirdPartyLoginTest extends AppTest {
     // the same QQ account once bound to a phone user signs in at once
     user("13900000001");
     GatewayServer.call("13900000001", "oauth.TencentAuth", obj("accesstoken", "qq-token-1"));
-    listener.onComplete(new JSONObject().put("access_token", "qq-token-1"));
+    login.findViewById(R.id.iv_qq).performClick();
+    answerQQ(login, Activity.RESULT_OK, "{\"access_token\":\"qq-token-1\"}");
     assertEquals(MainActivity.class.getName(), waitStarted(login).getComponent().getClassName());
     assertTrue(login.isFinishing());
     assertTrue(SharedUtils.getBoolean("isLogin"));

@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -141,14 +141,13 @@ public class CertificationTest extends UserScreens {
     assertEquals("我的QQ账号", text(b, R.id.tv_title));
     b.findViewById(R.id.bt_confirm).performClick();
     assertEquals("请先安装QQ客户端", toast());
-    PackageInfo qq = new PackageInfo();
-    qq.packageName = "com.tencent.mobileqq";
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+    installQQ();
     CertificationBindActivity b2 = bind(1, "绑定QQ");
     b2.findViewById(R.id.bt_confirm).performClick();
-    assertEquals("登录失败", toast());
+    answerQQ(b2, Activity.RESULT_OK, "{\"access_token\":\"qq-token-53\",\"openid\":\"o53\"}");
+    waitFor(b2::isFinishing);
+    assertEquals("绑定成功", toast());
 
-    GatewayServer.user("13800000053").addProperty("_qq", "qq-53");
     CertificationBindActivity b3 = bind(1, "解绑QQ");
     assertEquals(View.GONE, b3.findViewById(R.id.tv_message).getVisibility());
     b3.findViewById(R.id.bt_confirm).performClick();
