@@ -154,7 +154,9 @@ public class MainFrameTest extends AppTest {
     GatewayServer.putFile("apk/app-release.apk", new byte[] {'P', 'K', 3, 4});
     MainActivity main = signIn("13700000002");
     waitFor(() -> GatewayServer.user("13700000002").has("_jpush") && connected());
-    // the push stand-in never registers, so the id is empty
+    // the install's push id is bound, the same one on the next launch (at the end)
+    String pushId = GatewayServer.user("13700000002").get("_jpush").getAsString();
+    assertFalse(pushId.isEmpty());
     assertEquals("2", GatewayServer.user("13700000002").get("_jpushtype").getAsString());
     assertEquals(1, GatewayServer.lastRequest("sysconf.checkversion").get("innerVersion").getAsInt());
     // the chat's user-info provider asks html.getuserinfo and fills the cache
@@ -178,6 +180,10 @@ public class MainFrameTest extends AppTest {
     assertTrue(again.getBooleanExtra("Installapk", false));
     ReflectionHelpers.callInstanceMethod(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, again));
     assertEquals(install.getData(), waitStarted(main).getData());
+    GatewayServer.user("13700000002").remove("_jpush");
+    start(MainActivity.class);
+    waitFor(() -> GatewayServer.user("13700000002").has("_jpush"));
+    assertEquals(pushId, GatewayServer.user("13700000002").get("_jpush").getAsString());
   }
 
   @Test
