@@ -5,6 +5,8 @@ package io.rong.imkit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,6 +69,7 @@ public class RongIM {
     private final Map<String, Integer> unread = new HashMap<>();
     private final Map<String, UserInfo> userInfoCache = new HashMap<>(); // owner|id, as the SDK keeps one per account
     private final Set<String> asked = new HashSet<>();
+    private final DataSetObservable userInfoObservers = new DataSetObservable(); // lists showing users' names
     private final Map<String, Long> latest = new HashMap<>(); // key -> order of its last message
     private long sequence;
 
@@ -131,6 +134,17 @@ public class RongIM {
             userInfoCache.put(userId + "|" + userInfo.getUserId(), userInfo);
         }
         refreshShown();
+        if (Looper.myLooper() == Looper.getMainLooper()) userInfoObservers.notifyChanged();
+        else new Handler(Looper.getMainLooper()).post(userInfoObservers::notifyChanged);
+    }
+
+    /** A list showing users' names is told, on the main thread, when refreshUserInfoCache brings new info. */
+    public void registerUserInfoObserver(DataSetObserver observer) {
+        userInfoObservers.registerObserver(observer);
+    }
+
+    public void unregisterUserInfoObserver(DataSetObserver observer) {
+        userInfoObservers.unregisterObserver(observer);
     }
 
     /** Cached info, else the provider's answer (asked once per id until the provider changes); may be null. */

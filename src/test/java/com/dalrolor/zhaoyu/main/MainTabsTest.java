@@ -131,10 +131,7 @@ public class MainTabsTest extends AppTest {
     tab(main, R.id.btn_main_4, MeFragment.class);
     tab(main, R.id.btn_main_3, MessageFragment.class);
     waitFor(() -> Ui.texts(v).contains("[1] 你好"));
-    // the row asked the chat's user-info provider; the name shows from the next reload on
-    waitFor(() -> RongIM.getInstance().getUserInfo(friend) != null);
-    tab(main, R.id.btn_main_4, MeFragment.class);
-    tab(main, R.id.btn_main_3, MessageFragment.class);
+    // the row asked the chat's user-info provider; the name shows as soon as it arrives
     waitFor(() -> Ui.texts(v).contains("u0008"));
     Ui.tap(main, "u0008");
     Intent chat = waitStarted(main);

@@ -2,6 +2,7 @@ package com.dalrolor.zhaoyu.main.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
@@ -41,6 +42,13 @@ import java.util.List;
 public class MessageFragment extends BaseFragment<MessageLayoutBinding> {
     private final List<Conversation> conversations = new ArrayList<>();
     private ArrayAdapter<Conversation> conversationAdapter;
+    // A name the user-info provider fetches arrives later, through refreshUserInfoCache: redraw the rows.
+    private final DataSetObserver names = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            conversationAdapter.notifyDataSetChanged();
+        }
+    };
 
     interface OnCount {
         void onCount(UnMessageCountBean bean);
@@ -92,6 +100,13 @@ public class MessageFragment extends BaseFragment<MessageLayoutBinding> {
             RongIM.getInstance().startConversation(getActivity(), c.getConversationType(), c.getTargetId(), name(c), null);
         });
         binding.container.addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        RongIM.getInstance().registerUserInfoObserver(names);
+    }
+
+    @Override
+    public void onDestroyView() {
+        RongIM.getInstance().unregisterUserInfoObserver(names);
+        super.onDestroyView();
     }
 
     private static String name(Conversation c) {
