@@ -46,6 +46,7 @@ public class AppStart {
     int port = GatewayServer.start(0);
     com.torvonex.retrofit2.Utils.RetrofitUtils.setBaseUrl("http://127.0.0.1:" + port + "/api/gateway/");
     com.dalrolor.zhaoyu.common.utils.UploadFilesUtils.uploadHost = "127.0.0.1:" + port;
+    com.dalrolor.zhaoyu.common.utils.UploadFilesUtils.QINIUYUN_HTTPS = "http://127.0.0.1:" + port + "/"; // the upload stand-in serves the files
     if (System.getProperty("qq") != null) { // the QQ app is on the device
       PackageInfo qq = new PackageInfo();
       qq.packageName = "com.tencent.mobileqq";

@@ -44,6 +44,7 @@ public abstract class AppTest {
     int port = GatewayServer.start(0);
     RetrofitUtils.setBaseUrl("http://127.0.0.1:" + port + "/api/gateway/");
     UploadFilesUtils.uploadHost = "127.0.0.1:" + port;
+    UploadFilesUtils.QINIUYUN_HTTPS = "http://127.0.0.1:" + port + "/"; // the upload stand-in serves the files
   }
 
   @After

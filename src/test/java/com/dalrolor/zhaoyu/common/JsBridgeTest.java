@@ -18,6 +18,7 @@ import com.dalrolor.zhaoyu.base.MainActivity;
 import com.dalrolor.zhaoyu.common.commonactivity.Routing;
 import com.dalrolor.zhaoyu.common.commonactivity.ui.*;
 import com.dalrolor.zhaoyu.common.positioning.FilterLocationActivity;
+import com.dalrolor.zhaoyu.common.utils.UploadFilesUtils;
 import com.dalrolor.zhaoyu.common.share.InviterFriendActivity;
 import com.dalrolor.zhaoyu.login.ui.LoginActivity;
 import com.dalrolor.zhaoyu.main.ui.DynamicDetailActivity;
@@ -173,15 +174,15 @@ public class JsBridgeTest extends AppTest {
     answer(h5, Activity.RESULT_OK, photos(h5, 1));
     waitFor(() -> "sendImageUrl".equals(called(h5)));
     String url = toPage(h5).get("data").getAsString();
-    assertTrue(url, url.startsWith("https://img.cdn.example/images/header/"));
-    assertNotNull(GatewayServer.file(url.substring(24)));
+    assertTrue(url, url.startsWith(UploadFilesUtils.QINIUYUN_HTTPS + "images/header/"));
+    assertNotNull(GatewayServer.file(url.substring(UploadFilesUtils.QINIUYUN_HTTPS.length())));
     page(h5, "selectPhoto", "{\"photoNum\":3}");
     assertEquals(3, shadowOf(h5).peekNextStartedActivityForResult().intent.getIntExtra("easyphotos.count", 0));
     answer(h5, Activity.RESULT_OK, photos(h5, 2));
     waitFor(() -> "sendImageUrlList".equals(called(h5)));
     JsonArray urls = JsonParser.parseString(toPage(h5).get("data").getAsString()).getAsJsonArray();
     assertEquals(2, urls.size());
-    for (int i = 0; i < 2; i++) assertNotNull(GatewayServer.file(urls.get(i).getAsString().substring(24)));
+    for (int i = 0; i < 2; i++) assertNotNull(GatewayServer.file(urls.get(i).getAsString().substring(UploadFilesUtils.QINIUYUN_HTTPS.length())));
     assertTrue(h5.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))); // /sex can't be left with Back
     assertFalse(h5.isFinishing());
   }

@@ -17,6 +17,7 @@ import com.dalrolor.zhaoyu.R;
 import com.dalrolor.zhaoyu.base.MainActivity;
 import com.dalrolor.zhaoyu.common.commonactivity.Routing;
 import com.dalrolor.zhaoyu.common.commonactivity.ui.JsBridgeActivity;
+import com.dalrolor.zhaoyu.common.utils.UploadFilesUtils;
 import com.dalrolor.zhaoyu.invitation.ui.*;
 import com.dalrolor.zhaoyu.user.ui.*;
 import com.google.gson.JsonObject;
@@ -129,7 +130,7 @@ public class PostInvitationTest extends AppTest {
     assertTrue(sent.get("LatestConfirmDate").getAsString().compareTo(sent.get("StartDate").getAsString()) < 0);
     String[] albums = sent.get("Albums").getAsString().split("\\|");
     assertEquals(2, albums.length);
-    for (String url : albums) assertNotNull(GatewayServer.file(url.substring("https://img.cdn.example/".length())));
+    for (String url : albums) assertNotNull(GatewayServer.file(url.substring(UploadFilesUtils.QINIUYUN_HTTPS.length())));
     assertEquals("700", GatewayServer.user(ME).get("rose").getAsString()); // 100 roses for each of 3 held
     tap(post, "去查看");
     Intent mine = waitStarted(post);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrolor.gateway.GatewayServer;
 import com.dalrolor.zhaoyu.R;
 import com.dalrolor.zhaoyu.base.MainActivity;
+import com.dalrolor.zhaoyu.common.utils.UploadFilesUtils;
 import com.dalrolor.zhaoyu.video.recording.EditCameraVideoActivity;
 import com.dalrolor.zhaoyu.video.recording.StartCameraVideoActivity;
 import com.dalrolor.zhaoyu.video.ui.MediaSelectActivity;
@@ -116,8 +117,8 @@ public class VideoPublishTest extends VideoBase {
     Intent post = waitStarted(trim);
     assertEquals(PostVideoActivity.class.getName(), post.getComponent().getClassName());
     String url = post.getStringExtra("url");
-    assertTrue(url, url.startsWith("https://img.cdn.example/video/short/"));
-    assertArrayEquals("frames of clip.mp4".getBytes(), GatewayServer.file(url.substring("https://img.cdn.example/".length())));
+    assertTrue(url, url.startsWith(UploadFilesUtils.QINIUYUN_HTTPS + UploadFilesUtils.VIDEO_SHORT));
+    assertArrayEquals("frames of clip.mp4".getBytes(), GatewayServer.file(url.substring(UploadFilesUtils.QINIUYUN_HTTPS.length())));
     assertEquals(Activity.RESULT_OK, shadowOf(trim).getResultCode());
     assertTrue(trim.isFinishing());
     shadowOf(m).receiveResult(t, Activity.RESULT_OK, null);
@@ -207,7 +208,7 @@ public class VideoPublishTest extends VideoBase {
     Intent post = waitStarted(ed);
     assertEquals(PostVideoActivity.class.getName(), post.getComponent().getClassName());
     String url = post.getStringExtra("url");
-    assertArrayEquals(rec, GatewayServer.file(url.substring("https://img.cdn.example/".length())));
+    assertArrayEquals(rec, GatewayServer.file(url.substring(UploadFilesUtils.QINIUYUN_HTTPS.length())));
     assertEquals(Activity.RESULT_OK, shadowOf(ed).getResultCode());
     shadowOf(c).receiveResult(e, Activity.RESULT_OK, new Intent());
     assertTrue(c.isFinishing());
@@ -239,7 +240,7 @@ public class VideoPublishTest extends VideoBase {
     waitFor(ok::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
     String url = shadowOf(ok).getResultIntent().getStringExtra("url");
-    assertNotNull(GatewayServer.file(url.substring("https://img.cdn.example/".length())));
+    assertNotNull(GatewayServer.file(url.substring(UploadFilesUtils.QINIUYUN_HTTPS.length())));
     assertNull(nextStarted(ok));
     shadowOf(c).receiveResult(e2, Activity.RESULT_OK, shadowOf(ok).getResultIntent());
     assertEquals(url, shadowOf(c).getResultIntent().getStringExtra("url"));

@@ -44,9 +44,10 @@ public class UploadFilesUtils {
      */
     static ArrayList<String> imageData = new ArrayList<>();
     /**
-     * Joined with the upload key to build the URL handed to the listener.
+     * Joined with the upload key to build the URL handed to the listener. Setting beside uploadHost:
+     * the address the uploaded files are served from (or the system property zhaoyu.cdn.url).
      */
-    public static  final String  QINIUYUN_HTTPS="https://img.cdn.example/";
+    public static String QINIUYUN_HTTPS = System.getProperty("zhaoyu.cdn.url", "https://img.cdn.example/");
     public static final int  SCAN_REQUEST_CODE=1001;
     public static final int  SELECT_IMAGE_AVATOR=1002;
     public static String VIDEO_VFRAME="?vframe/jpg/offset/1";
