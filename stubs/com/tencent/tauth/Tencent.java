@@ -53,7 +53,6 @@ public class Tencent {
     /** Hands the QQ app's answer to the listener; false when the result is not a QQ sign-in's. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (requestCode != REQUEST_LOGIN) return false;
-        if (listener == null) return true;
         if (resultCode == Activity.RESULT_CANCELED) {
             listener.onCancel();
             return true;
