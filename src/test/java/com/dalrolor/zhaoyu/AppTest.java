@@ -82,7 +82,12 @@ public abstract class AppTest {
 
   /** Runs the main looper until the condition holds: gateway replies arrive from a worker thread. */
   public static void waitFor(BooleanSupplier done) {
-    long end = System.currentTimeMillis() + 10000;
+    waitFor(done, 10000);
+  }
+
+  /** As {@link #waitFor(BooleanSupplier)}, for an answer that may take longer on a busy machine. */
+  public static void waitFor(BooleanSupplier done, long millis) {
+    long end = System.currentTimeMillis() + millis;
     while (true) {
       shadowOf(Looper.getMainLooper()).idle();
       if (done.getAsBoolean()) return;

@@ -424,7 +424,7 @@ public class DynamicJobsTest extends AppTest {
     Intent pick = started(p3, NewsLocationActivity.class);
     shadowOf(p3).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("title", "光谷广场").putExtra("latitude", "30.5").putExtra("longitude", "114.4"));
     NewsLocationActivity loc = start(NewsLocationActivity.class, pick);
-    waitFor(() -> String.valueOf(toast()).startsWith("location Error"));
+    waitFor(() -> String.valueOf(toast()).startsWith("location Error"), 60000); // AMap answers from its own thread
     ListBean none = new ListBean();
     none.setTitile("不显示位置");
     List<ListBean> rows = field(loc, "data");

@@ -226,6 +226,7 @@ public class MainFrameTest extends AppTest {
     RongIM.getInstance().receiveMessage(Message.obtain("100999", Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi")));
     waitFor(() -> "3".equals(badge.getText().toString()));
     assertEquals(View.VISIBLE, badge.getVisibility());
+    waitFor(AppTest::replied); // an older count still on its way would land after the new one
     GatewayServer.user("13700000004").addProperty("_notices", 120);
     RongIM.getInstance().receiveMessage(Message.obtain("100999", Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi")));
     waitFor(() -> "99+".equals(badge.getText().toString()));
