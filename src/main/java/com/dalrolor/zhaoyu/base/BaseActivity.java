@@ -20,6 +20,7 @@ import com.dalrolor.zhaoyu.common.utils.NavigationBarUtil;
 import com.dalrolor.zhaoyu.common.utils.OtherUtil;
 import com.dalrolor.zhaoyu.common.utils.StatusBarUtil;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
@@ -80,6 +81,8 @@ public class BaseActivity<ViewBinding extends androidx.viewbinding.ViewBinding> 
                 binding = (ViewBinding) m.invoke(null, getLayoutInflater());
                 setContentView(binding.getRoot());
             }
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
         } catch (Exception e) {
             e.printStackTrace();
         }
