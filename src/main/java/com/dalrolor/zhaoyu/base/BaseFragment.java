@@ -40,9 +40,9 @@ public class BaseFragment <ViewBinding extends androidx.viewbinding.ViewBinding>
                 return binding.getRoot();
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Failed to inflate view binding for " + getClass().getName(), e);
         }
-        // Reached when reflection or inflation fails; the fragment then has no view.
+        // Reached only when no binding class is found; the fragment then has no view.
         return null;
     }
 
