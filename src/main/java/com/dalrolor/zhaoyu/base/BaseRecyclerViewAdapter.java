@@ -141,7 +141,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
                     remList.add(objectList.get(i));
                 }
             }
-            objectList.removeAll(remList);
+            objectList.subList(objectList.size() - remList.size(), objectList.size()).clear();
             notifyDataSetChanged();
         }
     }
