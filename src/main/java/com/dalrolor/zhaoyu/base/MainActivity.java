@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -81,6 +82,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private VersionUpdateDialog mVersionDialog;
     private ActivityMainBinding binding;
     private final String FRAGMENT_CURRENT_TAG = "FRAGMENT_CURRENT";
+    private AMapLocationClient locationClient;
 
 
     @Override
@@ -127,6 +129,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
         });
         uopdateUnReadMessageCount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -299,6 +310,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         fragmentManager = getSupportFragmentManager();
         // Uses the field transaction. Tab switches use their own local transaction.
         transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() == R.id.main_frame) {
+                transaction.remove(fragment);
+            }
+        }
         homeFragment = new HomeFragment();
         transaction.add(R.id.main_frame, homeFragment);
         transaction.commit();
@@ -533,7 +549,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * created on each call.
      */
     public void startLocaion() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         AMapLocationClient client = new AMapLocationClient(getApplicationContext());
+        locationClient = client;
         client.setLocationListener(mLocationListener);
 
         //声明mLocationOption对象
