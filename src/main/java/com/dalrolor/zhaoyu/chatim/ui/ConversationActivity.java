@@ -123,6 +123,14 @@ public class ConversationActivity extends AppCompatActivity {
         RongIM.setConversationClickListener(clickListener);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Cleared so the app-wide SDK does not keep this screen; onResume sets them again.
+        RongIM.getInstance().setSendMessageListener(null);
+        RongIM.setConversationClickListener(null);
+    }
+
     /**
      * 获取融云用户信息
      */
