@@ -401,6 +401,10 @@ public class JsBridgeActivity extends BaseActivity<ActivityJsBridgeBinding> {
             switch (requestCode) {
                 case 10002:
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                    if (qnyToken == null) {
+                        getTokenQNY();
+                        break;
+                    }
                     if (isselectAvator) {
                         String imagePath = resultPhotos.get(0).path;
                         UploadFilesUtils.compressionImageSing(context(), imagePath, qnyToken.getToken(), UploadFilesUtils.IMAGE_AVATOR);
@@ -417,6 +421,12 @@ public class JsBridgeActivity extends BaseActivity<ActivityJsBridgeBinding> {
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        UploadFilesUtils.setSuccessful(null);
+        super.onDestroy();
     }
 
     @Override
