@@ -2,6 +2,7 @@ package com.dalrolor.zhaoyu.common.commonactivity.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -130,7 +131,7 @@ public class JsBridgePayActivity extends BaseActivity<ActivityJsBridgePayBinding
                 Method method = clazz.getMethod("setWebContentsDebuggingEnabled", boolean.class);
                 if (method != null) {
                     method.setAccessible(true);
-                    method.invoke(null, true);
+                    method.invoke(null, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 }
             } catch (Exception ignored) {
             }
