@@ -36,7 +36,9 @@ public class LocationActivity extends BaseActivity  {
     AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            ToastUtil.showToast(aMapLocation.getAddress());
+            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                ToastUtil.showToast(aMapLocation.getAddress());
+            }
         }
     };
 
@@ -64,10 +66,10 @@ public class LocationActivity extends BaseActivity  {
 
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
-                geoAddress();
-
                 searchLatlonPoint = new LatLonPoint(cameraPosition.target.latitude,
                         cameraPosition.target.longitude);
+
+                geoAddress();
 
             }
         });
@@ -151,6 +153,7 @@ mLocationOption.setMockEnable(true);
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        vb.mapView.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
         }
