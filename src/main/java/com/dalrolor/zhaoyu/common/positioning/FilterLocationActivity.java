@@ -100,7 +100,10 @@ public class FilterLocationActivity extends BaseActivity<ActivityFilterLocationL
             public void afterTextChanged(Editable s) {
                 String keyword = s.toString().trim();
                 if (!keyword.isEmpty()) searchKeyword(keyword);
-                else if (center != null) regeocode(new LatLonPoint(center.getLatitude(), center.getLongitude()), true);
+                else if (center != null) {
+                    LatLng target = aMap.getCameraPosition().target;
+                    regeocode(new LatLonPoint(target.latitude, target.longitude), true);
+                }
             }
         });
 
