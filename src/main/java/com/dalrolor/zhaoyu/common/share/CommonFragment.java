@@ -19,6 +19,9 @@ public class CommonFragment extends BaseFragment<InviteFriendLayoutBinding> {
     private InviteFriendBean sharelistBean;
     private int index;
 
+    public CommonFragment() {
+    }
+
     public CommonFragment(InviteFriendBean sharelistBean, int index) {
         this.sharelistBean = sharelistBean;
         this.index = index;
@@ -27,7 +30,9 @@ public class CommonFragment extends BaseFragment<InviteFriendLayoutBinding> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initView();
+        if (sharelistBean != null) {
+            initView();
+        }
     }
 
     /**
