@@ -133,6 +133,7 @@ public class InviterFriendActivity extends BaseActivity<ActivityInviterFriendBin
         binding.titleBar.tvRight.setText("邀请记录");
 
         binding.llWechat.setOnClickListener(v -> {
+            if (inviteFriendBean == null) return;
             InviteFriendBean.ShareimgBean.SharelistBean sharelistBean = inviteFriendBean.getShareimg().getSharelist().get(mCurrentIndex);
 
             WXWebpageObject webpage = new WXWebpageObject();
@@ -152,6 +153,7 @@ public class InviterFriendActivity extends BaseActivity<ActivityInviterFriendBin
         });
 
         binding.llWechatCircle.setOnClickListener(v -> {
+            if (inviteFriendBean == null) return;
             InviteFriendBean.ShareimgBean.SharelistBean sharelistBean = inviteFriendBean.getShareimg().getSharelist().get(mCurrentIndex);
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = inviteUserUrl;
@@ -186,6 +188,7 @@ public class InviterFriendActivity extends BaseActivity<ActivityInviterFriendBin
      * the gallery.
      */
     private void doCode() {
+        if (fragments.isEmpty()) return;
         Bitmap bitmap = ImageViewUtil.loadBitmapFromView(fragments.get(mCurrentIndex).getView());
         ImageViewUtil.saveImageToGallery(this, bitmap);
         ToastUtil.showToast("保存成功");
