@@ -110,8 +110,8 @@ public class UploadFilesUtils {
 
                     @Override
                     public void onSuccess(File file) {
-                        // Upload starts only after compression succeeds. onError reports nothing
-                        // to the listener.
+                        // Upload starts only after compression succeeds. onError reports false
+                        // and an empty string to the listener.
                         uploadImageResouce(file,token,name);
                         // 压缩成功后调用，返回压缩后的图片文件
                     }
@@ -119,6 +119,10 @@ public class UploadFilesUtils {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        if (successful != null)
+                        {
+                            successful.onresult(false,"");
+                        }
                     }
                 })
                 .launch();    //启动压缩
@@ -162,6 +166,10 @@ public class UploadFilesUtils {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        if (successful != null)
+                        {
+                            successful.onresult(false,"");
+                        }
                     }
                 })
                 .launch();    //启动压缩
