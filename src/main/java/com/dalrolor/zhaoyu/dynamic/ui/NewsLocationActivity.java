@@ -46,6 +46,8 @@ public class NewsLocationActivity extends Activity {
     private double longitude;
 
     private List<ListBean> data = new ArrayList<>();
+    // Incremented for every keyword search; replies from older requests are ignored.
+    private int searchSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,8 +111,8 @@ public class NewsLocationActivity extends Activity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke starts a new async search. Each successful callback replaces the
-                // whole list, so the callback that finishes last decides what is shown.
+                // Every keystroke starts a new async search. Only the callback of the latest search
+                // replaces the whole list; replies to older requests are ignored.
                 doSearchQuery(binding.etInputNewsContent.getText().toString().trim());
             }
 
@@ -150,6 +152,7 @@ public class NewsLocationActivity extends Activity {
      * 输入关键字搜索调用，在当前城市内按经纬度周围附近搜
      */
     private void doSearchQuery(String keyWord) {
+        final int seq = ++searchSeq;
         PoiSearch.Query query = new PoiSearch.Query(keyWord, "", city);// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域
         query.setPageSize(50);// 设置每页最多返回多少条poiitem
         query.setPageNum(0);// 设置查询页码
@@ -161,7 +164,7 @@ public class NewsLocationActivity extends Activity {
             public void onPoiSearched(PoiResult poiResult, int i) {
                 // 1000 is the AMap success code. Any other code leaves the previous list on
                 // screen.
-                if (i == 1000) {
+                if (i == 1000 && seq == searchSeq) {
                     ArrayList<PoiItem> poiItems = poiResult.getPois();
                     // The list is rebuilt so that index 0 is always the hide-location entry, which
                     // the adapter icon and the click handler both rely on.
@@ -196,6 +199,7 @@ public class NewsLocationActivity extends Activity {
     private void poiSearch(double longitude, double latitude, int radius){
         //逆地理编码查询条件：逆地理编码查询的地理坐标点、查询范围、坐标类型。
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
+        final int seq = searchSeq;
         GeocodeSearch geocoderSearch = new GeocodeSearch(this);
         // GeocodeSearch.AMAP marks the point as AMap coordinates, the same system the location
         // client reported.
@@ -205,7 +209,7 @@ public class NewsLocationActivity extends Activity {
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                if (1000 == i) {
+                if (1000 == i && seq == searchSeq) {
                     // Same layout as the keyword search, except that row 1 is added here.
                     data.clear();
                     RegeocodeAddress regeAddress = regeocodeResult.getRegeocodeAddress();
