@@ -308,6 +308,11 @@ public class PostNewsActivity extends BaseActivity<ActivityPostNewsBinding> impl
                     type = 2;
                     ArrayList mSelectsingle = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
 
+                    if (qnyToken == null) {
+                        ToastUtil.showToast("上传凭证获取失败，请稍后重试");
+                        getTokenQNY();
+                        break;
+                    }
                     UploadFilesUtils.compressionImageMultiple(context(), mSelectsingle, qnyToken.getToken(), UploadFilesUtils.IMAGE_DYNAMIC);
                     showProgress();
 
@@ -316,6 +321,11 @@ public class PostNewsActivity extends BaseActivity<ActivityPostNewsBinding> impl
                     type = 3;
                     ArrayList mSelect = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
 
+                    if (qnyToken == null) {
+                        ToastUtil.showToast("上传凭证获取失败，请稍后重试");
+                        getTokenQNY();
+                        break;
+                    }
                     UploadFilesUtils.compressionImageMultiple(context(), mSelect, qnyToken.getToken(), UploadFilesUtils.VIDEO_DYNAMIC);
                     showProgress();
 
