@@ -83,8 +83,8 @@ public class    InvitationPlazaAdapter extends BaseRecyclerViewAdapter<PostInvit
         //消费方式
         if("0".equals(item.getConsumptionform())){
 
-            // Values other than "0", "1" and "2" set no text, so the row keeps whatever text the
-            // recycled view already holds.
+            // Values other than "0", "1" and "2" clear the text, so a recycled row shows no stale
+            // label.
             holder.binding.postPayType.setText("AA");
         }else if("1".equals(item.getConsumptionform()))
         {
@@ -93,6 +93,8 @@ public class    InvitationPlazaAdapter extends BaseRecyclerViewAdapter<PostInvit
         }else if("2".equals(item.getConsumptionform())){
             holder.binding.postPayType.setText("求请客");
 
+        }else{
+            holder.binding.postPayType.setText("");
         }
 
         //位置
