@@ -58,6 +58,7 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
     private int pageindex = 1;
     private String pagesize = "20";
     private List<String> taglist = new ArrayList<>();
+    private ObjectAnimator tagAnimator;
 
     private InvitationPlazaBean invitationPlazaBean = new InvitationPlazaBean();
 
@@ -72,12 +73,25 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
         showtag();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tagAnimator != null) {
+            tagAnimator.cancel();
+            tagAnimator = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds the tag row from taglist; with a null or empty list the row is only cleared and no
      * animation starts.
      */
     private void showtag() {
         binding.invitationTagShow.removeAllViews();
+        if (tagAnimator != null) {
+            tagAnimator.cancel();
+            tagAnimator = null;
+        }
         if (taglist != null && taglist.size() > 0) {
             for (int i = 0; i < taglist.size(); i++) {
                 TextView textView = new TextView(this);
@@ -104,6 +118,10 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
                 // the left; a 600 px row on a 1080 px screen takes 16800 ms.
                 translationX.setDuration((measuredWidth + ScreenUtils.getScreenWidth(context())) * 10L);
                 translationX.setRepeatCount(ObjectAnimator.INFINITE);
+                if (tagAnimator != null) {
+                    tagAnimator.cancel();
+                }
+                tagAnimator = translationX;
                 translationX.start();
             });
         }
@@ -152,6 +170,7 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
         // The page number always comes from the field, overriding any value carried by a bean
         // returned from the filter screen.
         invitationPlazaBean.setPageindex(pageindex);
+        final int requestedPage = pageindex;
         RequestBody body = new RequestBody();
         body.setService("activity.GetSquare");
         // The bean is sent as Base64-encoded JSON, trimmed.
@@ -190,6 +209,9 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
             public void onFailure(String url, Throwable e, String message) {
                 ToastUtil.showToast(message);
 
+                if (requestedPage > 1 && pageindex == requestedPage) {
+                    pageindex--;
+                }
                 binding.smartrefresh.finishRefresh(false);
                 binding.smartrefresh.finishLoadMore(false);
             }
@@ -254,7 +276,9 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
         binding.smartrefresh.setOnRefreshListener(refreshLayout -> {
             projectid = "";
             pageindex = 1;
-            taglist.clear();
+            if (taglist != null) {
+                taglist.clear();
+            }
             showtag();
             initData();
         });
