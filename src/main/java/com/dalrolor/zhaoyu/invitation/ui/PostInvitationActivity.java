@@ -626,6 +626,7 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
                 // The adapter is attached only when the first upload completes. Before that, the
                 // image RecyclerView has no adapter.
                 binding.recyclerviewImage.setAdapter(addImageAdapter);
+                binding.recyclerviewImage.setVisibility(View.VISIBLE);
                 addImageAdapter.setObjectList(post_image_lits);
                 // The add button hides once the limit of 6 is reached. The delete callback shows
                 // it again when the count drops below 6.
@@ -686,6 +687,10 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
                     binding.postProjectAdressContent.setText(post_proiect_adress);
                     break;
                 case 10002:
+                    if (qnyToken == null) {
+                        ToastUtil.showToast("图片上传失败，请稍后重试");
+                        break;
+                    }
                     showProgress();
                     ArrayList photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     // This relies on qnyToken having been loaded by initData. showProgress above
