@@ -35,6 +35,7 @@ public class BindPhoneCodeActivity extends BaseActivity {
      */
     private static int MAX = 6;
     private TextView[] textViews;
+    private AgainSendCodeUtils verificationTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +44,14 @@ public class BindPhoneCodeActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initView();
         onClickView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verificationTime != null) {
+            verificationTime.cancel();
+        }
+        super.onDestroy();
     }
 
     private void onClickView() {
@@ -106,7 +115,7 @@ public class BindPhoneCodeActivity extends BaseActivity {
         data = (UserInfoBean) getIntent().getSerializableExtra("data");
         binding.tvPhone.setText(phone);
         // The previous screen has just sent a code, so the resend countdown starts on entry.
-        AgainSendCodeUtils verificationTime = new AgainSendCodeUtils(binding.tvAgainSend, 60000, 1000);
+        verificationTime = new AgainSendCodeUtils(binding.tvAgainSend, 60000, 1000);
         verificationTime.start();
 
         textViews = new TextView[MAX];
@@ -165,7 +174,7 @@ public class BindPhoneCodeActivity extends BaseActivity {
             public void onSuccess(String msg, String code, String apiRequestId, String dataDecryption) {
                 // The countdown restarts only after the server accepts the resend; a failed
                 // request just shows the message.
-                AgainSendCodeUtils verificationTime = new AgainSendCodeUtils(binding.tvAgainSend, 60000, 1000);
+                verificationTime = new AgainSendCodeUtils(binding.tvAgainSend, 60000, 1000);
                 verificationTime.start();
             }
 
