@@ -82,6 +82,7 @@ public class LoginActivity extends BaseActivity {
     //腾讯
     private Tencent mTencent;
     private BaseUiListener baseUiListener;
+    private AMapLocationClient mLocationClient;
     //定位监听
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
@@ -118,6 +119,11 @@ public class LoginActivity extends BaseActivity {
             // Without this the runnable keeps re-posting itself every 5 ms and keeps scrolling the
             // destroyed view.
             mHandler.removeCallbacks(ScrollRunnable);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
@@ -266,7 +272,7 @@ public class LoginActivity extends BaseActivity {
                 // The profile counts as complete only with a numeric gender above 0, a photo and a
                 // nickname. Otherwise the user is sent to the sex-selection page, which leads on to
                 // the main screen, so this screen closes too.
-                if (Integer.parseInt(userInfoBean.getGender()) > 0 && !TextUtils.isEmpty(userInfoBean.getPhotograph()) && !TextUtils.isEmpty(userInfoBean.getNickname())) {
+                if (!TextUtils.isEmpty(userInfoBean.getGender()) && Integer.parseInt(userInfoBean.getGender()) > 0 && !TextUtils.isEmpty(userInfoBean.getPhotograph()) && !TextUtils.isEmpty(userInfoBean.getNickname())) {
                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     finish();
                 }else{
@@ -326,13 +332,13 @@ public class LoginActivity extends BaseActivity {
      * 开启定位
      */
     public void startLocaion() {
-        AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         option.setNeedAddress(true);
-        // Takes a single high-accuracy fix with address and mock locations off. The client is not
-        // kept after this method returns.
+        // Takes a single high-accuracy fix with address and mock locations off. The client is
+        // kept until the screen is destroyed.
         option.setOnceLocation(true);
         option.setMockEnable(false);
         mLocationClient.setLocationOption(option);
