@@ -19,6 +19,8 @@ import com.dalrolor.zhaoyu.login.dialog.ZYUserAgreementDialog;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // onFinish fires after about 1 s. The 3000 ms interval is longer than the total time, so
         // onTick does no pacing work.
-        new CountDownTimer(1000, 3000) {
+        countDownTimer = new CountDownTimer(1000, 3000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -106,6 +108,14 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 }
