@@ -153,8 +153,18 @@ public class DynamicAdapter extends BaseRecyclerViewAdapter<DynamicListBean.List
         // item's flag and count are updated too, so a rebind of this row shows the new state.
         // Listeners are set on every bind, replacing those left by the previous item in a
         // recycled holder.
+        holder.binding.ivLikeIcon.setTag(item);
         holder.binding.ivLikeIcon.setOnClickListener(v -> {
-            liekDynamic(item.getDynamicid());
+            int wasFabulous = item.getIsfabulous();
+            int oldCount = item.getFabulouscount();
+            liekDynamic(item.getDynamicid(), () -> {
+                item.setIsfabulous(wasFabulous);
+                item.setFabulouscount(oldCount);
+                if (holder.binding.ivLikeIcon.getTag() == item) {
+                    holder.binding.tvLikeNumber.setText(String.valueOf(oldCount));
+                    holder.binding.ivLikeIcon.setImageResource(1 == wasFabulous ? R.mipmap.like_icon : R.mipmap.unlike_icon);
+                }
+            });
             if (1 == item.getIsfabulous()) {
                 String TvLikesNumber = holder.binding.tvLikeNumber.getText().toString();
                 int i = Integer.parseInt(TvLikesNumber) - 1;
@@ -218,10 +228,14 @@ public class DynamicAdapter extends BaseRecyclerViewAdapter<DynamicListBean.List
     }
 
     /**
-     * The same "dynamic.fabulous" request is sent for both like and unlike. Both callbacks are
-     * empty, so the UI never waits for or reacts to the response.
+     * The same "dynamic.fabulous" request is sent for both like and unlike. The UI never waits
+     * for the response; on failure the optional callback restores the previous state.
      */
     public void liekDynamic(String dynamicId) {
+        liekDynamic(dynamicId, null);
+    }
+
+    private void liekDynamic(String dynamicId, Runnable onFail) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("dynamicid", dynamicId);
 
@@ -231,6 +245,9 @@ public class DynamicAdapter extends BaseRecyclerViewAdapter<DynamicListBean.List
         ApiWrapper.request(context, requestBody, new MyObserver<String>(context) {
             @Override
             public void onFailure(String code, Throwable throwable, String msg) {
+                if (onFail != null) {
+                    onFail.run();
+                }
             }
 
             @Override
