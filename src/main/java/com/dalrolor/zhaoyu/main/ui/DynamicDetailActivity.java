@@ -330,7 +330,9 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
 
             @Override
             public void onFailure(String code, Throwable throwable, String message) {
-
+                ToastUtil.showToast(message);
+                // Reload the detail so the shown like state matches the server again.
+                initData();
             }
         });
     }
