@@ -105,6 +105,7 @@ public class DynamicFragment extends BaseFragment<DynamicLayoutBinding> {
         bundle_3.putString("type", "2");
         fragment_3.setArguments(bundle_3);
 
+        fragmentList.clear();
         fragmentList.add(fragment_1);
         fragmentList.add(fragment_2);
         fragmentList.add(fragment_3);
