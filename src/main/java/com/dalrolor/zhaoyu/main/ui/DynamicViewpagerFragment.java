@@ -75,6 +75,9 @@ public class DynamicViewpagerFragment extends BaseFragment<DynamicVpLayoutBindin
 
             @Override
             public void onFailure(String code, Throwable e, String msg) {
+                if (currentpage > 1) {
+                    currentpage--;
+                }
                 binding.dynamicRefresh.finishLoadMore();
                 binding.dynamicRefresh.finishRefresh();
                 ToastUtil.showToast(msg);
