@@ -69,8 +69,8 @@ public class FilterActivity extends BaseActivity {
             // their earlier values.
             if (filterBean == null) filterBean = new FilterBean();
             // On the first call, from onCreate, the group listeners are not attached yet, so these
-            // checks only set the UI and filterBean keeps its defaults. On a reset from tvRight
-            // the listeners are attached and each check also writes into filterBean.
+            // checks only set the UI; the shown gender is written into filterBean below. On a reset
+            // from tvRight the listeners are attached and each check also writes into filterBean.
             vb.radioOne1.setChecked(true);
             vb.radioGender0.setChecked(true);
             vb.radioAge0.setChecked(true);
@@ -88,6 +88,7 @@ public class FilterActivity extends BaseActivity {
             } else {
                 vb.radioGender0.setChecked(true);
             }
+            filterBean.setGender("1".equals(gender) ? "2" : "2".equals(gender) ? "1" : "0");
         }
         // initData runs again on reset, so the picker data is rebuilt from scratch
         heightPickViewData1.clear();
@@ -412,6 +413,7 @@ public class FilterActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 < 0 || options1 >= comePickViewData.size()) return;
                 filterBean.setStartincome(String.valueOf(comePickViewData.get(options1).getId()));
                 vb.tvMonery.setText(comePickViewData.get(options1).getName());
 
