@@ -76,6 +76,9 @@ public class FriendsListActivity extends BaseActivity<ActivityFriendsListBinding
             public void onFailure(String code, Throwable e, String msg) {
                 binding.smartrefresh.finishRefresh();
                 binding.smartrefresh.finishLoadMore();
+                if (pageindex > 1) {
+                    pageindex--;
+                }
                 ToastUtil.showToast(msg);
             }
         });
