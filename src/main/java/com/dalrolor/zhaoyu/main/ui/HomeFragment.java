@@ -169,10 +169,15 @@ public class HomeFragment extends BaseFragment<HomeLayoutBinding> {
             @Override
             public void onFailure(String code, Throwable throwable, String message) {
                 ToastUtil.showToast(message);
-                binding.tvOnlineNumer.setText("0");
-                // Any failure empties the list and the counter, including a failed load-more.
-                dataonline.clear();
-                adapter.notifyDataSetChanged();
+                // A failed page 1 empties the list and the counter. A failed load-more keeps the
+                // list and steps the page index back so the same page is requested again.
+                if (1==filterBean.getPageindex()){
+                    binding.tvOnlineNumer.setText("0");
+                    dataonline.clear();
+                    adapter.notifyDataSetChanged();
+                }else {
+                    filterBean.setPageindex(filterBean.getPageindex() - 1);
+                }
                 binding.onlineSmart.finishRefresh(false);
                 binding.onlineSmart.finishLoadMore(false);
             }
