@@ -47,6 +47,7 @@ public class AttentionListActivity extends BaseActivity<ActivityAttentionListBin
         map.put("pageindex", pageindex);
         map.put("pagesize", pagesize);
         map.put("type", type);
+        final int requestPage = pageindex;
 
         RequestBody requestBody = new RequestBody();
         requestBody.setService("userother.getminelist");
@@ -58,13 +59,16 @@ public class AttentionListActivity extends BaseActivity<ActivityAttentionListBin
                 // spinning.
                 binding.attentionSmart.finishRefresh();
                 binding.attentionSmart.finishLoadMore();
+                if (requestPage != pageindex) {
+                    return;
+                }
 
                 // data arrives Base64-encoded and decodes to a JSON array of AttentionBean.
                 List<AttentionBean> list = gson.fromJson(StringUtils.decodingBase64(data), new TypeToken<List<AttentionBean>>() {
                 }.getType());
                 // Page 1 replaces the rows, which covers pull-to-refresh and event reloads. Later
                 // pages append.
-                if (1 == pageindex) {
+                if (1 == requestPage) {
                     attentionListAdapter.setObjectList(list);
                 } else {
                     attentionListAdapter.addData(list);
@@ -75,6 +79,9 @@ public class AttentionListActivity extends BaseActivity<ActivityAttentionListBin
             public void onFailure(String code, Throwable e, String message) {
                 binding.attentionSmart.finishRefresh();
                 binding.attentionSmart.finishLoadMore();
+                if (requestPage > 1 && requestPage == pageindex) {
+                    pageindex--;
+                }
                 ToastUtil.showToast(message);
             }
         });
