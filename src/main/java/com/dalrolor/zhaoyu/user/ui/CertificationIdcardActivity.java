@@ -272,6 +272,10 @@ public class CertificationIdcardActivity extends BaseActivity<ActivityCertificat
                 // The slot is recorded before the upload starts so the shared upload callback
                 // knows which image to update. Other request codes still overwrite it but start no
                 // upload.
+                if (qnyToken == null) {
+                    ToastUtil.showToast("上传失败");
+                    return;
+                }
                 requestCodeupdate = requestCode;
                 if (requestCode == 1) {
                     // All three slots upload the same way with the same image type. Only
