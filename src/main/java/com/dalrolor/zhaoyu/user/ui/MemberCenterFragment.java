@@ -24,6 +24,9 @@ public class MemberCenterFragment extends BaseFragment<MemberCenterVpViewLayoutB
     private WxChatPayBean wxChatPayBean;
     private UserInfoBean userInfoBean;
 
+    public MemberCenterFragment() {
+    }
+
     public MemberCenterFragment(UserInfoBean userInfoBean) {
         this.userInfoBean = userInfoBean;
     }
