@@ -24,6 +24,9 @@ public class MemberCenterInviteFragment extends BaseFragment<MemberCenterVpViewI
     private WxChatPayBean wxChatPayBean;
     private UserInfoBean userInfoBean;
 
+    public MemberCenterInviteFragment() {
+    }
+
     public MemberCenterInviteFragment(UserInfoBean userInfoBean) {
         this.userInfoBean = userInfoBean;
     }
