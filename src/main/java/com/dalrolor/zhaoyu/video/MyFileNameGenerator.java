@@ -13,10 +13,10 @@ public class MyFileNameGenerator implements FileNameGenerator {
     public String generate(String url) {
         String extension = getExtension(url);
         int i = url.lastIndexOf('.');
-        // When the last dot is past index 18, the name is the 18 characters before that dot plus
-        // the rest, e.g. ".../abcdefghijklmnopqr.mp4" gives "abcdefghijklmnopqr.mp4".
+        // When the last dot is past index 18, the name is the MD5 of the whole URL plus the
+        // extension, e.g. ".../abcdefghijklmnopqr.mp4" gives "<md5>.mp4".
         if (url.length() > 18 && i > 18)
-            return url.substring(i-18);
+            return ProxyCacheUtils.computeMD5(url) + (!TextUtils.isEmpty(extension) ? "." + extension : "");
 
         String name = ProxyCacheUtils.computeMD5(url);
         return !TextUtils.isEmpty(extension) ? name + "." + extension : name;
