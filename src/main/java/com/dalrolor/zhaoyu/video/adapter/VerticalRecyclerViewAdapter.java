@@ -173,6 +173,8 @@ public class VerticalRecyclerViewAdapter extends BaseRecyclerViewAdapter<VideoLi
                 if(object.isIsfollow()){
                     holder.binding.ivIsAttention.setVisibility(View.INVISIBLE);
                 } else {
+                    holder.binding.ivIsAttention.setScaleX(1.0f);
+                    holder.binding.ivIsAttention.setScaleY(1.0f);
                     holder.binding.ivIsAttention.setVisibility(View.VISIBLE);
                 }
             }
