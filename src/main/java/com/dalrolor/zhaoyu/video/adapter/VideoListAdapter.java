@@ -32,6 +32,7 @@ public class VideoListAdapter extends BaseRecyclerViewAdapter<VideoListBean.List
     }
 
     static class ViewHolder extends BaseRecyclerViewAdapter.ViewHolder<VideoListFragmentItemLayoutBinding> {
+        ObjectAnimator animator;
 
 
         public ViewHolder(View view) {
@@ -100,11 +101,15 @@ public class VideoListAdapter extends BaseRecyclerViewAdapter<VideoListBean.List
         // starts at half the screen width and ends fully off the left edge, repeating forever.
         // Duration is width × 20 ms, so a 500 px strip takes 10 s.
         holder.binding.llBarrage.post(() -> {
+            if (holder.animator != null) {
+                holder.animator.cancel();
+            }
             int width = holder.binding.llBarrage.getMeasuredWidth();  //获取控件的宽度
             ObjectAnimator mAnimator = new ObjectAnimator();
             mAnimator = ObjectAnimator.ofFloat(holder.binding.llBarrage, "translationX", ScreenUtils.getScreenWidth(context) / 2, -width);
             mAnimator.setDuration(width * 20);//时间也可自行更改，以速度相等为标准
             mAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+            holder.animator = mAnimator;
             mAnimator.start();
         });
 
