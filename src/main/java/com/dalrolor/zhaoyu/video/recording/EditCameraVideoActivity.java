@@ -92,6 +92,10 @@ public class EditCameraVideoActivity extends BaseActivity<ActivityEditCameraVide
         // Playback restarts on completion, so the preview loops until the screen closes.
         binding.videoview.setOnCompletionListener(mediaPlayer -> binding.videoview.start());
         binding.tvRight.setOnClickListener(v1 -> {
+            if (qnyToken == null) {
+                getTokenQNY();
+                return;
+            }
             UploadFilesUtils.uploadImageResouce(new File(mVideoPath), qnyToken.getToken(), UploadFilesUtils.VIDEO_SHORT);
             showProgress();
         });
