@@ -91,6 +91,9 @@ public class InviteVideoActivity extends BaseActivity<ActivityInviteVideoBinding
 
             @Override
             public void onFailure(String status, Throwable e, String msg) {
+                if (pageindex > 1) {
+                    pageindex--;
+                }
                 binding.smartrefresh.finishRefresh();
                 binding.smartrefresh.finishLoadMore();
                 ToastUtil.showToast(msg);
