@@ -64,7 +64,7 @@ public class MediaSelectActivity extends Activity {
     public void onClickNext(View view) {
         MediaFile item = null;
         // If several items are checked, the last one in the list is used.
-        for (int i = 0; i < mMediaFileAdapter.mDataSource.size(); i++) {
+        for (int i = 0; mMediaFileAdapter != null && i < mMediaFileAdapter.mDataSource.size(); i++) {
             if (mMediaFileAdapter.mDataSource.get(i).isIscheck()) {
                 item = mMediaFileAdapter.mDataSource.get(i);
             }
