@@ -155,8 +155,14 @@ public class VerticalRecyclerViewActivity extends BaseActivity<ActivityVerticalR
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            JzvdStdTikTok jzvd = binding.recyclerview.getChildAt(0).findViewById(R.id.videoplayer);
-            jzvd.startVideoAfterPreloading();
+            View child = binding.recyclerview.getChildAt(0);
+            if (child == null) {
+                return;
+            }
+            JzvdStdTikTok jzvd = child.findViewById(R.id.videoplayer);
+            if (jzvd != null) {
+                jzvd.startVideoAfterPreloading();
+            }
         }
     };
 
@@ -176,7 +182,20 @@ public class VerticalRecyclerViewActivity extends BaseActivity<ActivityVerticalR
     protected void onPause() {
         super.onPause();
         // Leaving the screen stops all playback.
+        playPending = handler.hasMessages(0);
+        handler.removeMessages(0);
         Jzvd.releaseAllVideos();
+    }
+
+    private boolean playPending;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (playPending) {
+            playPending = false;
+            autoPlayVideo();
+        }
     }
 
     @Override
@@ -197,7 +216,7 @@ public class VerticalRecyclerViewActivity extends BaseActivity<ActivityVerticalR
                 // list for "userid" instead.
                 if ("video.GetUserByVideo".equals(url)) {
                     Map<String, Object> header = new HashMap<>();
-                    // The counter advances before the request and is not rolled back on failure.
+                    // The counter advances before the request and is rolled back on failure.
                     header.put("PageIndex", ++pageindex);
                     header.put("PageSize", currentpagenum);
                     header.put("querytype", type);
@@ -219,6 +238,7 @@ public class VerticalRecyclerViewActivity extends BaseActivity<ActivityVerticalR
 
                         @Override
                         public void onFailure(String code, Throwable e, String status) {
+                            pageindex--;
                         }
                     });
                 } else {
@@ -238,6 +258,7 @@ public class VerticalRecyclerViewActivity extends BaseActivity<ActivityVerticalR
 
                         @Override
                         public void onFailure(String code, Throwable e, String status) {
+                            pageindex--;
                         }
                     });
 
