@@ -86,10 +86,10 @@ public class VideoListVpFragment extends BaseFragment<VideoListVpFragmentLayoutB
                     binding.smartrefresh.finishRefresh();
                 }
 
-                // currentpage is not rolled back here, so the next load-more asks for the page
-                // after the failed one.
+                // currentpage is rolled back here, so the next load-more asks for the failed page again.
                 @Override
                 public void onFailure(String code, Throwable e, String status) {
+                    if (currentpage > 1) currentpage--;
                     binding.smartrefresh.finishLoadMore();
                     binding.smartrefresh.finishRefresh();
                 }
@@ -120,6 +120,7 @@ public class VideoListVpFragment extends BaseFragment<VideoListVpFragmentLayoutB
 
                 @Override
                 public void onFailure(String code, Throwable e, String status) {
+                    if (currentpage > 1) currentpage--;
                     binding.smartrefresh.finishLoadMore();
                     binding.smartrefresh.finishRefresh();
                 }
@@ -132,9 +133,7 @@ public class VideoListVpFragment extends BaseFragment<VideoListVpFragmentLayoutB
     private void initView() {
         type = getArguments().getString("type");
         binding.smartrefresh.setOnRefreshListener(refreshLayout -> {
-            // A pull-to-refresh rebuilds the filter from stored gender and location, so a filter
-            // received by event is dropped.
-            initRequestData();
+            // A pull-to-refresh reloads page 1 with the current filter, including one received by event.
             currentpage = 1;
             initData();
         });
