@@ -41,6 +41,13 @@ public class VideoRecordingActivity extends BaseActivity<ActivityVideoRecordingB
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        VideoRecordListAdapter.deleteVideo(null);
+        VideoRecordListAdapter.setattention(null);
+        super.onDestroy();
+    }
+
 
     private void initData() {
         HashMap<String, Object> mapliving = new HashMap<>();
@@ -83,6 +90,9 @@ public class VideoRecordingActivity extends BaseActivity<ActivityVideoRecordingB
             public void onFailure(String code, Throwable e, String msg) {
                 binding.smartrefresh.finishLoadMore();
                 binding.smartrefresh.finishRefresh();
+                if (currentpage > 1) {
+                    currentpage--;
+                }
                 // If nothing has loaded yet, the list is reset to a fresh adapter in a single
                 // column and the delete button is hidden.
                 if (adapter.getObjectList().size() == 0) {
