@@ -361,6 +361,14 @@ public class VideoTrimActivity extends BaseActivity
                                     @Override
                                     public void onSaveVideoFailed(final int errorCode) {
                                         mIsTranscodingVideo = false;
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                mProcessingDialog.dismiss();
+                                                hideProgress();
+                                                ToastUtil.showToast(String.valueOf(errorCode));
+                                            }
+                                        });
                                     }
 
                                     @Override
