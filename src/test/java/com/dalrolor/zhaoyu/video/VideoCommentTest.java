@@ -66,4 +66,32 @@ public class VideoCommentTest extends VideoBase {
     waitFor(() -> GatewayServer.call("13900000501", "ShortVideo.CommentList", json("id", vid)).getAsJsonObject()
         .getAsJsonArray("list").get(1).getAsJsonObject().get("fabulouscount").getAsString().equals("1"));
   }
+
+  /** A reply to a comment whose replies were never opened: a refused draft keeps its target, and all replies show. */
+  @Test
+  public void replyToUnopenedComment() {
+    JsonObject b = host("13900000512", "2", "b");
+    String vid = GatewayServer.call("13900000512", "ShortVideo.GetHis", json("userid", id(b))).getAsJsonObject()
+        .getAsJsonArray("list").get(0).getAsJsonObject().get("intid").getAsString();
+    String cid = GatewayServer.call("13900000512", "ShortVideo.Comment", json("id", vid, "body", "first")).getAsJsonObject()
+        .getAsJsonArray("list").get(0).getAsJsonObject().get("commentid").getAsString();
+    GatewayServer.call("13900000512", "ShortVideo.CommentReply", json("commentid", cid, "body", "re"));
+    signIn("13900000511");
+    VerticalRecyclerViewActivity v = openPager("u0512", 1);
+    page(v, 0).findViewById(R.id.iv_speak).performClick();
+    waitFor(() -> v.getSupportFragmentManager().findFragmentByTag("") != null);
+    View sheet = ((CommentBottomSheetDialogFragment) v.getSupportFragmentManager().findFragmentByTag("")).getView();
+    RecyclerView rv = sheet.findViewById(R.id.rv);
+    waitFor(() -> find(rv, "first") != null);
+    rv.getChildAt(0).performClick();
+    EditText input = sheet.findViewById(R.id.et_input_content);
+    input.setText("去赌博吗");
+    sheet.findViewById(R.id.tv_send_content).performClick();
+    assertEquals("内容涉及敏感词，请重新编辑后提交！", toast());
+    input.setText("thanks");
+    sheet.findViewById(R.id.tv_send_content).performClick();
+    waitFor(() -> find(rv, "thanks") != null && find(rv, "re") != null);
+    assertEquals(1, GatewayServer.call("13900000511", "ShortVideo.CommentList", json("id", vid)).getAsJsonObject()
+        .getAsJsonArray("list").size());
+  }
 }

@@ -129,6 +129,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             }
         });
     }
@@ -159,7 +160,6 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                     speak(etInputContent.getText().toString(), video.getIntid());
                 }else{
                     speakSon(etInputContent.getText().toString(), commentid,commentidpositon);
-                    commentid = "";
                 }
             }
             hideKeyboard(sendContetn);
@@ -201,6 +201,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         map.put("id",video.getIntid());
         map.put("pageindex",page);
         map.put("pagesize",100);
+        isLoadingMore = true;
         RequestBody requestBody = new RequestBody();
         requestBody.setService("ShortVideo.CommentList");
         requestBody.setData(map);
@@ -211,6 +212,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                 // The payload arrives Base64-encoded and is decoded before Gson parses it. Every
                 // response handler here does the same.
                 SpeakListBean listBean = gson.fromJson(StringUtils.decodingBase64(data),SpeakListBean.class);
+                isLoadingMore = listBean.getList() == null || listBean.getList().isEmpty();
                 if(1==page){
                     adapter.setObjectList(listBean.getList());
                 }else{
@@ -220,7 +222,11 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
 
             @Override
             public void onFailure(String code, Throwable e, String message) {
-
+                if(page > 1){
+                    page--;
+                }
+                isLoadingMore = false;
+                ToastUtil.showToast(message);
             }
         });
     }
@@ -305,6 +311,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
             ToastUtil.showToast("内容涉及敏感词，请重新编辑后提交！");
         } else {
             HashMap<String,Object> map = new HashMap<>();
+            CommentBottomSheetDialogFragment.this.commentid = "";
             map.put("commentid",commentid);
             map.put("body",content);
             RequestBody requestBody = new RequestBody();
@@ -317,16 +324,22 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                     Gson gson =  new Gson();
                     SpeakSonListBean myDataBeans =  gson.fromJson(StringUtils.decodingBase64(data),SpeakSonListBean.class);
                     // Returned replies go in front of any already loaded. replycount is then set
-                    // to the local list size, e.g. 3 loaded plus 1 returned gives "4". The row is
-                    // forced open so the new reply shows.
+                    // to the local list size, e.g. 3 loaded plus 1 returned gives "4". If not all
+                    // were loaded, the returned count is added to the stored count and all replies
+                    // are fetched. The row is forced open so the new reply shows.
                     List<SpeakSonListBean.ListBean> list = adapter.getObjectList().get(position).getList();
-                    if(list == null){
+                    String replycount = adapter.getObjectList().get(position).getReplycount();
+                    int oldCount = TextUtils.isEmpty(replycount) ? 0 : Integer.parseInt(replycount);
+                    if(list == null || list.size() < oldCount){
                         list = myDataBeans.getList();
+                        replycount = String.valueOf(oldCount + list.size());
+                        getSpeakSon(video.getIntid(), commentid, position);
                     }else{
                         list.addAll(0,myDataBeans.getList());
+                        replycount = String.valueOf(list.size());
                     }
                     adapter.getObjectList().get(position).setList(list);
-                    adapter.getObjectList().get(position).setReplycount(String.valueOf(list.size()));
+                    adapter.getObjectList().get(position).setReplycount(replycount);
                     adapter.getObjectList().get(position).setIsshow(true);
                     sonAdapter.notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
