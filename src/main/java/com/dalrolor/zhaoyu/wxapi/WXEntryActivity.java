@@ -198,7 +198,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only RESULT_OK with a non-null intent is handled; 1001 is the phone-binding result.
+        // Any phone-binding result (1001) closes this content-less screen; only RESULT_OK with a
+        // non-null intent is handled further.
+        if (requestCode == 1001) {
+            finish();
+        }
         if (resultCode == RESULT_OK) {
             if (intent == null)
                 return;
