@@ -60,7 +60,7 @@ public class AppAlertDialog extends AppCompatDialog {
         // content.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        GradientDrawable gdBackground = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.common_background_radius_8);
+        GradientDrawable gdBackground = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.common_background_radius_8).mutate();
         // 0 means "not set" and keeps the drawable's own color. A fully transparent color
         // therefore cannot be chosen here.
         if (builder.backgroundColor != 0) {
