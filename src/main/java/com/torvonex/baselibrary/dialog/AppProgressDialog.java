@@ -35,7 +35,7 @@ public class AppProgressDialog extends AppCompatDialog {
         // Transparent window background, so only the rounded drawable around vRoot is visible.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        GradientDrawable gdBackground = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.common_background_radius_10);
+        GradientDrawable gdBackground = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.common_background_radius_10).mutate();
         // 0 keeps the drawable's own color. A nonzero radius replaces its corners, converted from
         // dp.
         if (builder.backgroundColor != 0) {
