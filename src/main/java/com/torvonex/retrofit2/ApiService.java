@@ -146,6 +146,9 @@ public interface ApiService {
     /**
      * @FieldMap 适用于多个参数提交
      */
+    @FormUrlEncoded
+    @Headers({"Accept:application/json"})
+    @POST("auth/login")
     Observable<Demo> postUser(@FieldMap Map<String, String> map);
 
 
