@@ -19,7 +19,7 @@ public class RetrofitUtils {
 
     private static final String TAG = "RetrofitUtils";
 
-    private static ApiService mApiUrl;
+    private static volatile ApiService mApiUrl;
 
     // Gateway base URL (ends with "/"): system property zhaoyu.gateway.url, or setBaseUrl, else production.
     private static String baseUrl = System.getProperty("zhaoyu.gateway.url", Constans.produce.BaseUrl);
@@ -37,14 +37,17 @@ public class RetrofitUtils {
 
         // Built once and shared: the outer check avoids locking after the first call, and the
         // inner check keeps two racing threads from both building a client.
-        if (mApiUrl == null) {
+        ApiService api = mApiUrl;
+        if (api == null) {
             synchronized (RetrofitUtils.class) {
-                if (mApiUrl == null) {
-                    mApiUrl = new RetrofitUtils().getRetrofit();
+                api = mApiUrl;
+                if (api == null) {
+                    api = new RetrofitUtils().getRetrofit();
+                    mApiUrl = api;
                 }
             }
         }
-        return mApiUrl;
+        return api;
     }
 
 
