@@ -97,6 +97,12 @@ public class LoginJobsTest extends AppTest {
     assertEquals(JsBridgeActivity.class.getName(), sex.getComponent().getClassName());
     assertEquals(Routing.SEX, sex.getStringExtra(Routing.JSBRIDGE_KEY));
     assertTrue(splash.isFinishing());
+    // so does a profile without a gender yet
+    u.setPhotograph("p.png");
+    u.setGender("");
+    SharedUtils.putString("userinfo", new Gson().toJson(u));
+    splash = start(SplashActivity.class, launcher());
+    assertEquals(Routing.SEX, nextStarted(splash).getStringExtra(Routing.JSBRIDGE_KEY));
   }
 
   @Test
@@ -145,6 +151,7 @@ public class LoginJobsTest extends AppTest {
     waitFor(() -> "验证码错误".equals(toast()));
     assertFalse(login.isFinishing());
     ((EditText) login.findViewById(R.id.et_code)).setText(GatewayServer.lastCode("13800000003"));
+    GatewayServer.addUser("13800000003").addProperty("gender", ""); // the server may send no gender for a new user
     login.findViewById(R.id.tv_login).performClick();
     Intent sex = waitStarted(login);
     assertEquals(Routing.SEX, sex.getStringExtra(Routing.JSBRIDGE_KEY));

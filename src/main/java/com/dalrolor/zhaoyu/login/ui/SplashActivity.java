@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
           enterActivity();
         }else{
           UserInfoBean userInfoBean = new Gson().fromJson(userinfo,UserInfoBean.class);
-          if (Integer.parseInt(userInfoBean.getGender()) > 0 && !TextUtils.isEmpty(userInfoBean.getPhotograph()) && !TextUtils.isEmpty(userInfoBean.getNickname())) {
+          if (!TextUtils.isEmpty(userInfoBean.getGender()) && Integer.parseInt(userInfoBean.getGender()) > 0 && !TextUtils.isEmpty(userInfoBean.getPhotograph()) && !TextUtils.isEmpty(userInfoBean.getNickname())) {
               enterActivity();
           }else{
               JsBridgeActivity.loadJsActivity(this, Routing.SEX);
