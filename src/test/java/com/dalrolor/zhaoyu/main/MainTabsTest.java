@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +42,11 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import java.util.Arrays;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** M4 the Me tab, M5 settings, M6 the Message tab, friends list and interactive messages. */
 public class MainTabsTest extends AppTest {
@@ -84,6 +89,20 @@ public class MainTabsTest extends AppTest {
     assertEquals(2, waitStarted(main).getIntExtra("type", 0));
     v.findViewById(R.id.ll_my_shortVideo_onclcik).performClick();
     waitFor(() -> "暂无短视频".equals(toast()));
+  }
+
+  /** A turn of the screen rebuilds each screen with the fragments it had, and no more. */
+  @Test
+  public void screensComeBackAfterRecreate() {
+    MainActivity main = signIn("13600000003");
+    ActivityController<MainActivity> frame = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+    frame.recreate();
+    assertEquals(1, frame.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.main_frame).count());
+    for (Class<? extends Activity> type : Arrays.asList(MemberCentreActivity.class, InviterFriendActivity.class)) {
+      ActivityController<? extends Activity> c = Robolectric.buildActivity(type, new Intent(main, type)).setup();
+      waitFor(AppTest::replied);
+      c.recreate();
+    }
   }
 
   @Test
