@@ -99,7 +99,7 @@ public class NineGridView extends ViewGroup {
     }
 
     /** Marks the tiles as video covers (play mark on top). */
-    public void setIsShoeVideo(boolean video) {
+    public void setIsShowVideo(boolean video) {
         showVideo = video;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

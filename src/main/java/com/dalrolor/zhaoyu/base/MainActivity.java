@@ -123,12 +123,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // Registered again on every resume with a fresh listener that recounts unread messages.
         ZFApplication.getInstance().setOnNewMessageListener(new ZFApplication.OnNewMessageListener() {
             @Override
-            public void onMassage(Message message) {
-                uopdateUnReadMessageCount();
+            public void onMessage(Message message) {
+                updateUnreadMessageCount();
             }
 
         });
-        uopdateUnReadMessageCount();
+        updateUnreadMessageCount();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * 105 shows "99+". At 0 the badge is INVISIBLE, so it keeps its layout space, and the launcher
      * badge is cleared. A nonzero count never sets the launcher badge here.
      */
-    private void uopdateUnReadMessageCount() {
+    private void updateUnreadMessageCount() {
         RequestBody requestBody = new RequestBody();
         requestBody.setService("userother.getunreadcount");
         requestBody.setData();
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         transaction.commit();
 
         binding.ivRelease.setOnClickListener(view -> {
-            showpopwimdow();
+            showPopupWindow();
         });
 
 
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     PopupWindow popupWindow;
 
-    private void showpopwimdow() {
+    private void showPopupWindow() {
         final View view = View.inflate(this, R.layout.main_add_release_dialog_layout, null);
 
         // The lambdas read the field when clicked, so they act on the window assigned below, not
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * One-shot, high-accuracy fix with address lookup and mock locations disabled. A new client is
      * created on each call.
      */
-    public void startLocaion() {
+    public void startLocation() {
         if (locationClient != null) {
             locationClient.onDestroy();
         }
@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             if (amapLocation != null) {
                 if (amapLocation.getErrorCode() == 0) {
                     //定位成功回调信息，设置相关消息
-                    ManagUserInfoUtils.saveLocaiton(amapLocation);
+                    ManagUserInfoUtils.saveLocation(amapLocation);
 
                     HashMap<String, Object> params = new HashMap<>();
                     // Coordinates are sent as strings, not numbers.
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Called by the dispatcher only when both location permissions are granted.
      */
     void permission() {
-        startLocaion();
+        startLocation();
     }
 
     @Override
@@ -621,9 +621,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * Proceeding re-issues the system request. Cancelling routes to permissiondemied.
+     * Proceeding re-issues the system request. Cancelling routes to permissionDenied.
      */
-    void showRationel(PermissionRequest request) {
+    void showRationale(PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage("申请读取位置权限")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -645,13 +645,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Called after a denial while a rationale can still be shown, and when the rationale dialog is
      * cancelled.
      */
-    void permissiondemied() {
+    void permissionDenied() {
     }
 
     /**
      * Called after a denial when no rationale would be shown, as happens with "don't ask again".
      */
-    void neverasagain() {
+    void neverAskAgain() {
     }
 
 }

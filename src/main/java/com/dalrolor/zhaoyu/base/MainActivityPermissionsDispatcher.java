@@ -24,7 +24,7 @@ final class MainActivityPermissionsDispatcher {
       target.permission();
     } else {
       if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_PERMISSION)) {
-        target.showRationel(new MainActivityPermissionPermissionRequest(target));
+        target.showRationale(new MainActivityPermissionPermissionRequest(target));
       } else {
         ActivityCompat.requestPermissions(target, PERMISSION_PERMISSION, REQUEST_PERMISSION);
       }
@@ -40,9 +40,9 @@ final class MainActivityPermissionsDispatcher {
       } else {
         // A false rationale flag after a denial means the user chose not to be asked again.
         if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_PERMISSION)) {
-          target.neverasagain();
+          target.neverAskAgain();
         } else {
-          target.permissiondemied();
+          target.permissionDenied();
         }
       }
       break;
@@ -73,7 +73,7 @@ final class MainActivityPermissionsDispatcher {
     public void cancel() {
       MainActivity target = weakTarget.get();
       if (target == null) return;
-      target.permissiondemied();
+      target.permissionDenied();
     }
   }
 }

@@ -35,7 +35,7 @@ public class ZFApplication extends Application {
     private OnNewMessageListener onNewMessageListener;
 
     public interface OnNewMessageListener {
-        void onMassage(Message message);
+        void onMessage(Message message);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ZFApplication extends Application {
         RongIM.setOnReceiveMessageListener((message, left) -> {
             mainHandler.post(() -> {
                 OnNewMessageListener l = onNewMessageListener;
-                if (l != null) l.onMassage(message);
+                if (l != null) l.onMessage(message);
             });
             return false;
         });

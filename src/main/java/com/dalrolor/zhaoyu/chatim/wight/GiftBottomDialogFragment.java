@@ -111,7 +111,7 @@ public class GiftBottomDialogFragment extends BottomSheetDialogFragment {
         return dialog;
     }
 
-    public void setsetSendGift(SendGift sendGift){
+    public void setSendGift(SendGift sendGift){
         this.sendGift = sendGift;
     }
     public SendGift sendGift;

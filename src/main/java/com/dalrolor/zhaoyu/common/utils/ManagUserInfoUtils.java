@@ -58,7 +58,7 @@ public class ManagUserInfoUtils {
      * 保存定位信息
      * @param aMapLocation    地理地址
      */
-    public static void saveLocaiton(AMapLocation aMapLocation) {
+    public static void saveLocation(AMapLocation aMapLocation) {
         // Both keys receive the province name. String.valueOf stores a null province or address as
         // the text "null".
         SharedUtils.putString("chooseaddressdetail", String.valueOf(aMapLocation.getProvince()));

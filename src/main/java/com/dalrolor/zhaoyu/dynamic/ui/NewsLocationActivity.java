@@ -58,10 +58,10 @@ public class NewsLocationActivity extends Activity {
             getWindow().addFlags(WindowManager.LayoutParams.
                     FLAG_TRANSLUCENT_STATUS);
         }
-        ininView();
+        initView();
     }
 
-    private void ininView() {
+    private void initView() {
         binding.tvCancal.setOnClickListener(v -> finish());
 
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -256,7 +256,7 @@ public class NewsLocationActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the location client created in ininView.
+        // Releases the location client created in initView.
         if (null != mlocationClient) {
             mlocationClient.onDestroy();
         }

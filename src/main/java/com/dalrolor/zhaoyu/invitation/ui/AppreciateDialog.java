@@ -27,7 +27,7 @@ public class AppreciateDialog extends DialogFragment {
      * If no listener is set, confirm still validates the input but neither reports the number nor
      * dismisses.
      */
-    public AppreciateMnuber appreciateMnuber;
+    public AppreciateNumber appreciateNumber;
 
     @Override
     public void onStart() {
@@ -74,9 +74,9 @@ public class AppreciateDialog extends DialogFragment {
                 ToastUtil.showToast("打赏玫瑰数量不能小于100");
                 return;
             }
-            if (appreciateMnuber != null) {
+            if (appreciateNumber != null) {
                 // The listener receives the trimmed text, not a parsed number.
-                appreciateMnuber.setnumber(appreciate_input.getText().toString().trim());
+                appreciateNumber.setnumber(appreciate_input.getText().toString().trim());
                 dismiss();
             }
         });
@@ -88,12 +88,12 @@ public class AppreciateDialog extends DialogFragment {
     }
 
 
-    public interface AppreciateMnuber {
+    public interface AppreciateNumber {
         void setnumber(String number);
     }
 
-    public void setAppreciateMnuber(AppreciateMnuber appreciateMnuber) {
-        this.appreciateMnuber = appreciateMnuber;
+    public void setAppreciateNumber(AppreciateNumber appreciateNumber) {
+        this.appreciateNumber = appreciateNumber;
     }
 
 

@@ -526,7 +526,7 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
         binding.postProjectAppreciatePeople.setOnClickListener(view -> {
             AppreciateDialog appreciateDialog = new AppreciateDialog();
             appreciateDialog.show(getSupportFragmentManager(), "");
-            appreciateDialog.setAppreciateMnuber(post_proiect_Appreciate_number -> {
+            appreciateDialog.setAppreciateNumber(post_proiect_Appreciate_number -> {
                 this.post_proiect_Appreciate_number = post_proiect_Appreciate_number;
                 binding.postProjectAppreciatePeopleContent.setText(post_proiect_Appreciate_number);
             });

@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity {
             // Only a fix with error code 0 is kept. Until one arrives, latitude and longitude stay
             // null and the login requests send "-10".
             if (location != null && location.getErrorCode() == 0) {
-                ManagUserInfoUtils.saveLocaiton(location);
+                ManagUserInfoUtils.saveLocation(location);
                 latitude = String.valueOf(location.getLatitude());
                 longitude = String.valueOf(location.getLongitude());
             }
@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 开启定位
      */
-    public void startLocaion() {
+    public void startLocation() {
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActivity {
      * Called by the dispatcher only when all requested permissions are granted.
      */
     void permission() {
-        startLocaion();//开启定位
+        startLocation();//开启定位
     }
 
     @Override
@@ -381,11 +381,11 @@ public class LoginActivity extends BaseActivity {
                 .show();
     }
 
-    void permisssionDenied() {
+    void permissionDenied() {
         //我们需要的权限被拒绝了
     }
 
-    void neverAskgin() {
+    void neverAskAgain() {
         //权限永久被拒绝 需要到设置界面设置
         ToastUtil.showToast("申请权限失败，且不再提示");
     }

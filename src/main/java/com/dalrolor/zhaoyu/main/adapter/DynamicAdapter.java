@@ -141,10 +141,10 @@ public class DynamicAdapter extends BaseRecyclerViewAdapter<DynamicListBean.List
             List<String> cover = new ArrayList<>();
             cover.add(item.getCover());
             holder.binding.ninegridview.setDataList(createData(cover));
-            holder.binding.ninegridview.setIsShoeVideo(true);
+            holder.binding.ninegridview.setIsShowVideo(true);
         } else {
             holder.binding.ninegridview.setDataList(createData(item.getSoures()));
-            holder.binding.ninegridview.setIsShoeVideo(false);
+            holder.binding.ninegridview.setIsShowVideo(false);
         }
 
 
@@ -157,7 +157,7 @@ public class DynamicAdapter extends BaseRecyclerViewAdapter<DynamicListBean.List
         holder.binding.ivLikeIcon.setOnClickListener(v -> {
             int wasFabulous = item.getIsfabulous();
             int oldCount = item.getFabulouscount();
-            liekDynamic(item.getDynamicid(), () -> {
+            likeDynamic(item.getDynamicid(), () -> {
                 item.setIsfabulous(wasFabulous);
                 item.setFabulouscount(oldCount);
                 if (holder.binding.ivLikeIcon.getTag() == item) {
@@ -231,11 +231,11 @@ public class DynamicAdapter extends BaseRecyclerViewAdapter<DynamicListBean.List
      * The same "dynamic.fabulous" request is sent for both like and unlike. The UI never waits
      * for the response; on failure the optional callback restores the previous state.
      */
-    public void liekDynamic(String dynamicId) {
-        liekDynamic(dynamicId, null);
+    public void likeDynamic(String dynamicId) {
+        likeDynamic(dynamicId, null);
     }
 
-    private void liekDynamic(String dynamicId, Runnable onFail) {
+    private void likeDynamic(String dynamicId, Runnable onFail) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("dynamicid", dynamicId);
 

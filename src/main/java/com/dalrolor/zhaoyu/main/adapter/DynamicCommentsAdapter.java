@@ -53,7 +53,7 @@ public class DynamicCommentsAdapter extends BaseRecyclerViewAdapter<DynamicComme
         // rebind keeps the state. The listener is reassigned on every bind, so a recycled holder acts on
         // its current bean.
         holder.binding.ivLikeIcon.setOnClickListener(v->{
-            liekDynamic(bean.getId());
+            likeDynamic(bean.getId());
             if (1 == bean.getIsfabulous()) {
                 String  TvLikesNumber = holder.binding.tvLikeNumber.getText().toString();
                 int i = Integer.parseInt(TvLikesNumber) - 1;
@@ -87,7 +87,7 @@ public class DynamicCommentsAdapter extends BaseRecyclerViewAdapter<DynamicComme
      * to "dynamic.comment". The callbacks are empty, so the local toggle stands whatever the
      * server returns.
      */
-    public void liekDynamic(String dynamicId) {
+    public void likeDynamic(String dynamicId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("commentid", dynamicId);
 

@@ -166,17 +166,17 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             List<String> imgList = new ArrayList<>();
             imgList.add(item.getCover());
             binding.dynamicDetail.ninegridview.setDataList(createData(imgList));
-            binding.dynamicDetail.ninegridview.setIsShoeVideo(true);
+            binding.dynamicDetail.ninegridview.setIsShowVideo(true);
         } else {
             binding.dynamicDetail.ninegridview.setDataList(createData(item.getSoures()));
-            binding.dynamicDetail.ninegridview.setIsShoeVideo(false);
+            binding.dynamicDetail.ninegridview.setIsShowVideo(false);
         }
         //点赞操作
         binding.dynamicDetail.ivLikeIcon.setOnClickListener((view) -> {
             // The request is sent first, and the UI is then updated locally without waiting for
             // the result. The new count is taken from the displayed number. For example, if 12 is
             // shown and the item is liked, it becomes 11 with the outline icon.
-            liekDynamic(item.getDynamicid());
+            likeDynamic(item.getDynamicid());
             if (1 == item.getIsfabulous()) {
                 int likeCount = Integer.parseInt(binding.dynamicDetail.tvLikeNumber.getText().toString()) - 1;
                 binding.dynamicDetail.tvLikeNumber.setText(String.valueOf(likeCount));
@@ -316,7 +316,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
 //动态点赞或取消点赞
 
 
-    public void liekDynamic(String dynamicid) {
+    public void likeDynamic(String dynamicid) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("dynamicid", dynamicid);
         RequestBody requestBody = new RequestBody();

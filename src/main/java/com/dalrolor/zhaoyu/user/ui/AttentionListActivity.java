@@ -114,7 +114,7 @@ public class AttentionListActivity extends BaseActivity<ActivityAttentionListBin
      * A follow change can add or remove rows here, so the list restarts from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void revicer(String notice) {
+    public void receive(String notice) {
         if ("attention".equals(notice)) {
             pageindex = 1;
             initData();

@@ -259,7 +259,7 @@ public class CertificationBindActivity extends BaseActivity<ActivityCertificatio
      * a finished QQ bind or an unbind.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void revicer(String info) {
+    public void receive(String info) {
         if("wxbind0".equals(info)){
             finish();
         }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class InviteVideoListAdapter extends BaseRecyclerViewAdapter<AttentionBean ,InviteVideoListAdapter.ViewHolder> {
 
-    public static Onclcik onclciks;
+    public static OnClick onClick;
     public InviteVideoListAdapter(Context context) {
         super(context);
     }
@@ -259,8 +259,8 @@ public class InviteVideoListAdapter extends BaseRecyclerViewAdapter<AttentionBea
      * The field is static, so one listener is shared by every instance and stays set after the
      * adapter is gone.
      */
-    public static void setOnclciks(Onclcik onclciks) {
-        InviteVideoListAdapter.onclciks = onclciks;
+    public static void setOnClick(OnClick onClick) {
+        InviteVideoListAdapter.onClick = onClick;
     }
 
     static class ViewHolder extends BaseRecyclerViewAdapter.ViewHolder<ActivityInviteVideoListItemBinding>{
@@ -274,7 +274,7 @@ public class InviteVideoListAdapter extends BaseRecyclerViewAdapter<AttentionBea
     /**
      * Receives the hisid of the chosen user.
      */
-    public interface Onclcik{
+    public interface OnClick{
          void  onclick(String hisid);
     }
 }

@@ -37,11 +37,11 @@ public class FilterVideoActivity extends BaseActivity<ActivityFilterVideoBinding
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onclckInit();
+        initOnClick();
         initView();
     }
 
-    private void onclckInit() {
+    private void initOnClick() {
         //完成按钮
         binding.videoFilterComplete.setOnClickListener(view -> {
             // Every submitted filter requests the first page of 20 items with query type 2.

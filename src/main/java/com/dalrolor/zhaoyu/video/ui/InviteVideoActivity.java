@@ -58,7 +58,7 @@ public class InviteVideoActivity extends BaseActivity<ActivityInviteVideoBinding
 
         // The click listener is registered on the adapter class itself, not on this adapter
         // instance.
-        InviteVideoListAdapter.setOnclciks(html -> ToastUtil.showToast(html + "参数错误"));
+        InviteVideoListAdapter.setOnClick(html -> ToastUtil.showToast(html + "参数错误"));
     }
 
     /**

@@ -187,7 +187,7 @@ public class VideoListVpFragment extends BaseFragment<VideoListVpFragmentLayoutB
      * reload happens in onResume.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void revicer(FilterVideoBean filterVideoBeans) {
+    public void receive(FilterVideoBean filterVideoBeans) {
         this.filterVideoBeans = filterVideoBeans;
     }
 

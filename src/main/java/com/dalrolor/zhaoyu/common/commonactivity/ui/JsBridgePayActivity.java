@@ -615,7 +615,7 @@ public class JsBridgePayActivity extends BaseActivity<ActivityJsBridgePayBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void revicer(String data) {
+    public void receive(String data) {
         if ("wxpay0".equals(data)) {
             finish();
         }
