@@ -69,13 +69,13 @@ public final class ActivityCashManagementBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "recyclerview";
-      RecyclerView recyclerview = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+      RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       missingId = "smartrefresh";
-      SmartRefreshLayout smartrefresh = (SmartRefreshLayout) rootView.findViewById(R.id.smartrefresh);
+      SmartRefreshLayout smartrefresh = rootView.findViewById(R.id.smartrefresh);
       if (smartrefresh == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class ActivityCertificationBindBinding implements ViewBinding {
     missingId: {
       missingId = "btConfirm";
       // The cast throws ClassCastException if the view with this ID is not a Button.
-      Button btConfirm = (Button) rootView.findViewById(R.id.bt_confirm);
+      Button btConfirm = rootView.findViewById(R.id.bt_confirm);
       if (btConfirm == null) {
         break missingId;
       }
 
       missingId = "ivType";
-      ImageView ivType = (ImageView) rootView.findViewById(R.id.iv_type);
+      ImageView ivType = rootView.findViewById(R.id.iv_type);
       if (ivType == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ActivityCertificationBindBinding implements ViewBinding {
       NavigationLayoutBinding binding_titleBar = NavigationLayoutBinding.bind(titleBar);
 
       missingId = "tvMessage";
-      TextView tvMessage = (TextView) rootView.findViewById(R.id.tv_message);
+      TextView tvMessage = rootView.findViewById(R.id.tv_message);
       if (tvMessage == null) {
         break missingId;
       }
 
       missingId = "tvType";
-      TextView tvType = (TextView) rootView.findViewById(R.id.tv_type);
+      TextView tvType = rootView.findViewById(R.id.tv_type);
       if (tvType == null) {
         break missingId;
       }

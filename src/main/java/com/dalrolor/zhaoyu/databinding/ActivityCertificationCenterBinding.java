@@ -158,61 +158,61 @@ public final class ActivityCertificationCenterBinding implements ViewBinding {
       missingId = "imageView1";
       // Field names drop the underscore of the resource ID, so imageView_1 is reported as
       // imageView1.
-      ImageView imageView1 = (ImageView) rootView.findViewById(R.id.imageView_1);
+      ImageView imageView1 = rootView.findViewById(R.id.imageView_1);
       if (imageView1 == null) {
         break missingId;
       }
 
       missingId = "imageView2";
-      ImageView imageView2 = (ImageView) rootView.findViewById(R.id.imageView_2);
+      ImageView imageView2 = rootView.findViewById(R.id.imageView_2);
       if (imageView2 == null) {
         break missingId;
       }
 
       missingId = "imageView3";
-      ImageView imageView3 = (ImageView) rootView.findViewById(R.id.imageView_3);
+      ImageView imageView3 = rootView.findViewById(R.id.imageView_3);
       if (imageView3 == null) {
         break missingId;
       }
 
       missingId = "imageView4";
-      ImageView imageView4 = (ImageView) rootView.findViewById(R.id.imageView_4);
+      ImageView imageView4 = rootView.findViewById(R.id.imageView_4);
       if (imageView4 == null) {
         break missingId;
       }
 
       missingId = "imageView5";
-      ImageView imageView5 = (ImageView) rootView.findViewById(R.id.imageView_5);
+      ImageView imageView5 = rootView.findViewById(R.id.imageView_5);
       if (imageView5 == null) {
         break missingId;
       }
 
       missingId = "ivIconIdcard";
-      ImageView ivIconIdcard = (ImageView) rootView.findViewById(R.id.iv_icon_idcard);
+      ImageView ivIconIdcard = rootView.findViewById(R.id.iv_icon_idcard);
       if (ivIconIdcard == null) {
         break missingId;
       }
 
       missingId = "ivIconPhone";
-      ImageView ivIconPhone = (ImageView) rootView.findViewById(R.id.iv_icon_phone);
+      ImageView ivIconPhone = rootView.findViewById(R.id.iv_icon_phone);
       if (ivIconPhone == null) {
         break missingId;
       }
 
       missingId = "ivIconQq";
-      ImageView ivIconQq = (ImageView) rootView.findViewById(R.id.iv_icon_qq);
+      ImageView ivIconQq = rootView.findViewById(R.id.iv_icon_qq);
       if (ivIconQq == null) {
         break missingId;
       }
 
       missingId = "ivIconVideo";
-      ImageView ivIconVideo = (ImageView) rootView.findViewById(R.id.iv_icon_video);
+      ImageView ivIconVideo = rootView.findViewById(R.id.iv_icon_video);
       if (ivIconVideo == null) {
         break missingId;
       }
 
       missingId = "ivIconWx";
-      ImageView ivIconWx = (ImageView) rootView.findViewById(R.id.iv_icon_wx);
+      ImageView ivIconWx = rootView.findViewById(R.id.iv_icon_wx);
       if (ivIconWx == null) {
         break missingId;
       }
@@ -220,25 +220,25 @@ public final class ActivityCertificationCenterBinding implements ViewBinding {
       missingId = "onclickIdCard";
       // findViewById also matches rootView itself and returns the first match it finds, so
       // duplicate IDs in the layout bind to whichever it reaches first.
-      RelativeLayout onclickIdCard = (RelativeLayout) rootView.findViewById(R.id.onclick_idCard);
+      RelativeLayout onclickIdCard = rootView.findViewById(R.id.onclick_idCard);
       if (onclickIdCard == null) {
         break missingId;
       }
 
       missingId = "onclickPhone";
-      RelativeLayout onclickPhone = (RelativeLayout) rootView.findViewById(R.id.onclick_phone);
+      RelativeLayout onclickPhone = rootView.findViewById(R.id.onclick_phone);
       if (onclickPhone == null) {
         break missingId;
       }
 
       missingId = "onclickQq";
-      RelativeLayout onclickQq = (RelativeLayout) rootView.findViewById(R.id.onclick_qq);
+      RelativeLayout onclickQq = rootView.findViewById(R.id.onclick_qq);
       if (onclickQq == null) {
         break missingId;
       }
 
       missingId = "onclickVideo";
-      RelativeLayout onclickVideo = (RelativeLayout) rootView.findViewById(R.id.onclick_video);
+      RelativeLayout onclickVideo = rootView.findViewById(R.id.onclick_video);
       if (onclickVideo == null) {
         break missingId;
       }
@@ -246,37 +246,37 @@ public final class ActivityCertificationCenterBinding implements ViewBinding {
       missingId = "onclickWeChat";
       // Each cast throws ClassCastException if the view under that ID is of another type, for
       // example not a RelativeLayout.
-      RelativeLayout onclickWeChat = (RelativeLayout) rootView.findViewById(R.id.onclick_weChat);
+      RelativeLayout onclickWeChat = rootView.findViewById(R.id.onclick_weChat);
       if (onclickWeChat == null) {
         break missingId;
       }
 
       missingId = "textViewIdcard";
-      TextView textViewIdcard = (TextView) rootView.findViewById(R.id.textView_idcard);
+      TextView textViewIdcard = rootView.findViewById(R.id.textView_idcard);
       if (textViewIdcard == null) {
         break missingId;
       }
 
       missingId = "textViewPhone";
-      TextView textViewPhone = (TextView) rootView.findViewById(R.id.textView_phone);
+      TextView textViewPhone = rootView.findViewById(R.id.textView_phone);
       if (textViewPhone == null) {
         break missingId;
       }
 
       missingId = "textViewQq";
-      TextView textViewQq = (TextView) rootView.findViewById(R.id.textView_qq);
+      TextView textViewQq = rootView.findViewById(R.id.textView_qq);
       if (textViewQq == null) {
         break missingId;
       }
 
       missingId = "textViewVideo";
-      TextView textViewVideo = (TextView) rootView.findViewById(R.id.textView_video);
+      TextView textViewVideo = rootView.findViewById(R.id.textView_video);
       if (textViewVideo == null) {
         break missingId;
       }
 
       missingId = "textViewWx";
-      TextView textViewWx = (TextView) rootView.findViewById(R.id.textView_wx);
+      TextView textViewWx = rootView.findViewById(R.id.textView_wx);
       if (textViewWx == null) {
         break missingId;
       }

@@ -139,25 +139,25 @@ public final class ActivityCertificationIdcardBinding implements ViewBinding {
     // naming the first view not found, in field order.
     missingId: {
       missingId = "btSubmit";
-      Button btSubmit = (Button) rootView.findViewById(R.id.bt_submit);
+      Button btSubmit = rootView.findViewById(R.id.bt_submit);
       if (btSubmit == null) {
         break missingId;
       }
 
       missingId = "etIdcardCode";
-      EditText etIdcardCode = (EditText) rootView.findViewById(R.id.et_idcard_code);
+      EditText etIdcardCode = rootView.findViewById(R.id.et_idcard_code);
       if (etIdcardCode == null) {
         break missingId;
       }
 
       missingId = "etName";
-      EditText etName = (EditText) rootView.findViewById(R.id.et_name);
+      EditText etName = rootView.findViewById(R.id.et_name);
       if (etName == null) {
         break missingId;
       }
 
       missingId = "inageViewFanli";
-      ImageView inageViewFanli = (ImageView) rootView.findViewById(R.id.inageView_fanli);
+      ImageView inageViewFanli = rootView.findViewById(R.id.inageView_fanli);
       if (inageViewFanli == null) {
         break missingId;
       }
@@ -165,31 +165,31 @@ public final class ActivityCertificationIdcardBinding implements ViewBinding {
       missingId = "ivSelectIdcardBottomImage";
       // The cast throws ClassCastException when a view with this ID exists but is not an
       // ImageView.
-      ImageView ivSelectIdcardBottomImage = (ImageView) rootView.findViewById(R.id.iv_select_idcard_bottom_image);
+      ImageView ivSelectIdcardBottomImage = rootView.findViewById(R.id.iv_select_idcard_bottom_image);
       if (ivSelectIdcardBottomImage == null) {
         break missingId;
       }
 
       missingId = "ivSelectIdcardTopImage";
-      ImageView ivSelectIdcardTopImage = (ImageView) rootView.findViewById(R.id.iv_select_idcard_top_image);
+      ImageView ivSelectIdcardTopImage = rootView.findViewById(R.id.iv_select_idcard_top_image);
       if (ivSelectIdcardTopImage == null) {
         break missingId;
       }
 
       missingId = "ivTakeface";
-      ImageView ivTakeface = (ImageView) rootView.findViewById(R.id.iv_takeface);
+      ImageView ivTakeface = rootView.findViewById(R.id.iv_takeface);
       if (ivTakeface == null) {
         break missingId;
       }
 
       missingId = "llSelectIdcardBottom";
-      RelativeLayout llSelectIdcardBottom = (RelativeLayout) rootView.findViewById(R.id.ll_select_idcard_bottom);
+      RelativeLayout llSelectIdcardBottom = rootView.findViewById(R.id.ll_select_idcard_bottom);
       if (llSelectIdcardBottom == null) {
         break missingId;
       }
 
       missingId = "llSelectIdcardTop";
-      RelativeLayout llSelectIdcardTop = (RelativeLayout) rootView.findViewById(R.id.ll_select_idcard_top);
+      RelativeLayout llSelectIdcardTop = rootView.findViewById(R.id.ll_select_idcard_top);
       if (llSelectIdcardTop == null) {
         break missingId;
       }
@@ -197,14 +197,14 @@ public final class ActivityCertificationIdcardBinding implements ViewBinding {
       missingId = "llSelectTakeface";
       // The resource ID keeps its capital T (ll_select_Takeface) while the field is
       // llSelectTakeface, and the error message reports the field name.
-      RelativeLayout llSelectTakeface = (RelativeLayout) rootView.findViewById(R.id.ll_select_Takeface);
+      RelativeLayout llSelectTakeface = rootView.findViewById(R.id.ll_select_Takeface);
       if (llSelectTakeface == null) {
         break missingId;
       }
 
       missingId = "llTitle";
       // llTitle is looked up anywhere under rootView, separately from the title_bar include below.
-      LinearLayout llTitle = (LinearLayout) rootView.findViewById(R.id.ll_title);
+      LinearLayout llTitle = rootView.findViewById(R.id.ll_title);
       if (llTitle == null) {
         break missingId;
       }
@@ -219,13 +219,13 @@ public final class ActivityCertificationIdcardBinding implements ViewBinding {
       NavigationLayoutBinding binding_titleBar = NavigationLayoutBinding.bind(titleBar);
 
       missingId = "tvCertifitionProgress";
-      TextView tvCertifitionProgress = (TextView) rootView.findViewById(R.id.tv_certifition_progress);
+      TextView tvCertifitionProgress = rootView.findViewById(R.id.tv_certifition_progress);
       if (tvCertifitionProgress == null) {
         break missingId;
       }
 
       missingId = "tvCertifitionResult";
-      TextView tvCertifitionResult = (TextView) rootView.findViewById(R.id.tv_certifition_result);
+      TextView tvCertifitionResult = rootView.findViewById(R.id.tv_certifition_result);
       if (tvCertifitionResult == null) {
         break missingId;
       }

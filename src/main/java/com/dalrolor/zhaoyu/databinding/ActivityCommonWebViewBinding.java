@@ -70,7 +70,7 @@ public final class ActivityCommonWebViewBinding implements ViewBinding {
 
       missingId = "webView";
       // A view under this ID that is not a BridgeWebView throws ClassCastException here.
-      BridgeWebView webView = (BridgeWebView) rootView.findViewById(R.id.webView);
+      BridgeWebView webView = rootView.findViewById(R.id.webView);
       if (webView == null) {
         break missingId;
       }

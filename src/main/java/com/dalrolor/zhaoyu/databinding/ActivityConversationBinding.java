@@ -70,19 +70,19 @@ public final class ActivityConversationBinding implements ViewBinding {
     // name reported.
     missingId: {
       missingId = "container";
-      FrameLayout container = (FrameLayout) rootView.findViewById(R.id.container);
+      FrameLayout container = rootView.findViewById(R.id.container);
       if (container == null) {
         break missingId;
       }
 
       missingId = "rlBack";
-      RelativeLayout rlBack = (RelativeLayout) rootView.findViewById(R.id.rl_back);
+      RelativeLayout rlBack = rootView.findViewById(R.id.rl_back);
       if (rlBack == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

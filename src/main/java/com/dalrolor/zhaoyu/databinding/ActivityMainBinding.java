@@ -97,49 +97,49 @@ public final class ActivityMainBinding implements ViewBinding {
     // sees a null view.
     missingId: {
       missingId = "btnMain1";
-      RadioButton btnMain1 = (RadioButton) rootView.findViewById(R.id.btn_main_1);
+      RadioButton btnMain1 = rootView.findViewById(R.id.btn_main_1);
       if (btnMain1 == null) {
         break missingId;
       }
 
       missingId = "btnMain2";
-      RadioButton btnMain2 = (RadioButton) rootView.findViewById(R.id.btn_main_2);
+      RadioButton btnMain2 = rootView.findViewById(R.id.btn_main_2);
       if (btnMain2 == null) {
         break missingId;
       }
 
       missingId = "btnMain3";
-      RadioButton btnMain3 = (RadioButton) rootView.findViewById(R.id.btn_main_3);
+      RadioButton btnMain3 = rootView.findViewById(R.id.btn_main_3);
       if (btnMain3 == null) {
         break missingId;
       }
 
       missingId = "btnMain4";
-      RadioButton btnMain4 = (RadioButton) rootView.findViewById(R.id.btn_main_4);
+      RadioButton btnMain4 = rootView.findViewById(R.id.btn_main_4);
       if (btnMain4 == null) {
         break missingId;
       }
 
       missingId = "ivRelease";
-      ImageView ivRelease = (ImageView) rootView.findViewById(R.id.iv_release);
+      ImageView ivRelease = rootView.findViewById(R.id.iv_release);
       if (ivRelease == null) {
         break missingId;
       }
 
       missingId = "mainFrame";
-      FrameLayout mainFrame = (FrameLayout) rootView.findViewById(R.id.main_frame);
+      FrameLayout mainFrame = rootView.findViewById(R.id.main_frame);
       if (mainFrame == null) {
         break missingId;
       }
 
       missingId = "mainRadio";
-      RadioGroup mainRadio = (RadioGroup) rootView.findViewById(R.id.main_radio);
+      RadioGroup mainRadio = rootView.findViewById(R.id.main_radio);
       if (mainRadio == null) {
         break missingId;
       }
 
       missingId = "tvInteractivemessageChat";
-      TextView tvInteractivemessageChat = (TextView) rootView.findViewById(R.id.tv_interactivemessage_chat);
+      TextView tvInteractivemessageChat = rootView.findViewById(R.id.tv_interactivemessage_chat);
       if (tvInteractivemessageChat == null) {
         break missingId;
       }

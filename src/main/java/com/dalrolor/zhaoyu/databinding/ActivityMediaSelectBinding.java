@@ -75,25 +75,25 @@ public final class ActivityMediaSelectBinding implements ViewBinding {
       missingId = "mediaRecycleView";
       // findViewById searches the whole subtree of rootView. A view with this id but another type
       // throws ClassCastException on the cast, not the missing-view error.
-      RecyclerView mediaRecycleView = (RecyclerView) rootView.findViewById(R.id.media_recycleView);
+      RecyclerView mediaRecycleView = rootView.findViewById(R.id.media_recycleView);
       if (mediaRecycleView == null) {
         break missingId;
       }
 
       missingId = "mediaSelectLayout";
-      LinearLayout mediaSelectLayout = (LinearLayout) rootView.findViewById(R.id.media_select_layout);
+      LinearLayout mediaSelectLayout = rootView.findViewById(R.id.media_select_layout);
       if (mediaSelectLayout == null) {
         break missingId;
       }
 
       missingId = "nextBtn";
-      TextView nextBtn = (TextView) rootView.findViewById(R.id.next_btn);
+      TextView nextBtn = rootView.findViewById(R.id.next_btn);
       if (nextBtn == null) {
         break missingId;
       }
 
       missingId = "tvCancal";
-      TextView tvCancal = (TextView) rootView.findViewById(R.id.tv_cancal);
+      TextView tvCancal = rootView.findViewById(R.id.tv_cancal);
       if (tvCancal == null) {
         break missingId;
       }

@@ -112,61 +112,61 @@ public final class ActivityMemberCentreBinding implements ViewBinding {
     // the first one is reported.
     missingId: {
       missingId = "llInvite";
-      LinearLayout llInvite = (LinearLayout) rootView.findViewById(R.id.ll_Invite);
+      LinearLayout llInvite = rootView.findViewById(R.id.ll_Invite);
       if (llInvite == null) {
         break missingId;
       }
 
       missingId = "llMultifunction";
-      LinearLayout llMultifunction = (LinearLayout) rootView.findViewById(R.id.ll_Multifunction);
+      LinearLayout llMultifunction = rootView.findViewById(R.id.ll_Multifunction);
       if (llMultifunction == null) {
         break missingId;
       }
 
       missingId = "llMultifunctionParent";
-      LinearLayout llMultifunctionParent = (LinearLayout) rootView.findViewById(R.id.ll_Multifunction_parent);
+      LinearLayout llMultifunctionParent = rootView.findViewById(R.id.ll_Multifunction_parent);
       if (llMultifunctionParent == null) {
         break missingId;
       }
 
       missingId = "memberCenterViewpager";
-      ViewPager memberCenterViewpager = (ViewPager) rootView.findViewById(R.id.member_center_viewpager);
+      ViewPager memberCenterViewpager = rootView.findViewById(R.id.member_center_viewpager);
       if (memberCenterViewpager == null) {
         break missingId;
       }
 
       missingId = "rlBack";
-      RelativeLayout rlBack = (RelativeLayout) rootView.findViewById(R.id.rl_back);
+      RelativeLayout rlBack = rootView.findViewById(R.id.rl_back);
       if (rlBack == null) {
         break missingId;
       }
 
       missingId = "titleBar";
-      RelativeLayout titleBar = (RelativeLayout) rootView.findViewById(R.id.title_bar);
+      RelativeLayout titleBar = rootView.findViewById(R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       missingId = "tvInvite";
-      TextView tvInvite = (TextView) rootView.findViewById(R.id.tv_Invite);
+      TextView tvInvite = rootView.findViewById(R.id.tv_Invite);
       if (tvInvite == null) {
         break missingId;
       }
 
       missingId = "tvMultifunction";
-      TextView tvMultifunction = (TextView) rootView.findViewById(R.id.tv_Multifunction);
+      TextView tvMultifunction = rootView.findViewById(R.id.tv_Multifunction);
       if (tvMultifunction == null) {
         break missingId;
       }
 
       missingId = "tvRight";
-      TextView tvRight = (TextView) rootView.findViewById(R.id.tv_right);
+      TextView tvRight = rootView.findViewById(R.id.tv_right);
       if (tvRight == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

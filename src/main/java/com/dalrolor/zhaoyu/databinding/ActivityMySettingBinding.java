@@ -151,115 +151,115 @@ public final class ActivityMySettingBinding implements ViewBinding {
       missingId = "imageEnter1";
       // findViewById searches the whole subtree. A view with this id that is not a SumeImageView
       // throws ClassCastException instead of the missing-view error.
-      SumeImageView imageEnter1 = (SumeImageView) rootView.findViewById(R.id.image_enter_1);
+      SumeImageView imageEnter1 = rootView.findViewById(R.id.image_enter_1);
       if (imageEnter1 == null) {
         break missingId;
       }
 
       missingId = "imageView1";
-      SumeImageView imageView1 = (SumeImageView) rootView.findViewById(R.id.imageView_1);
+      SumeImageView imageView1 = rootView.findViewById(R.id.imageView_1);
       if (imageView1 == null) {
         break missingId;
       }
 
       missingId = "imageView2";
-      SumeImageView imageView2 = (SumeImageView) rootView.findViewById(R.id.imageView_2);
+      SumeImageView imageView2 = rootView.findViewById(R.id.imageView_2);
       if (imageView2 == null) {
         break missingId;
       }
 
       missingId = "imageView3";
-      SumeImageView imageView3 = (SumeImageView) rootView.findViewById(R.id.imageView_3);
+      SumeImageView imageView3 = rootView.findViewById(R.id.imageView_3);
       if (imageView3 == null) {
         break missingId;
       }
 
       missingId = "imageView4";
-      SumeImageView imageView4 = (SumeImageView) rootView.findViewById(R.id.imageView_4);
+      SumeImageView imageView4 = rootView.findViewById(R.id.imageView_4);
       if (imageView4 == null) {
         break missingId;
       }
 
       missingId = "imageView5";
-      SumeImageView imageView5 = (SumeImageView) rootView.findViewById(R.id.imageView_5);
+      SumeImageView imageView5 = rootView.findViewById(R.id.imageView_5);
       if (imageView5 == null) {
         break missingId;
       }
 
       missingId = "imageView6";
-      SumeImageView imageView6 = (SumeImageView) rootView.findViewById(R.id.imageView_6);
+      SumeImageView imageView6 = rootView.findViewById(R.id.imageView_6);
       if (imageView6 == null) {
         break missingId;
       }
 
       missingId = "imageView7";
-      SumeImageView imageView7 = (SumeImageView) rootView.findViewById(R.id.imageView_7);
+      SumeImageView imageView7 = rootView.findViewById(R.id.imageView_7);
       if (imageView7 == null) {
         break missingId;
       }
 
       missingId = "imageView8";
-      SumeImageView imageView8 = (SumeImageView) rootView.findViewById(R.id.imageView_8);
+      SumeImageView imageView8 = rootView.findViewById(R.id.imageView_8);
       if (imageView8 == null) {
         break missingId;
       }
 
       missingId = "llParentBg";
-      LinearLayout llParentBg = (LinearLayout) rootView.findViewById(R.id.ll_parent_bg);
+      LinearLayout llParentBg = rootView.findViewById(R.id.ll_parent_bg);
       if (llParentBg == null) {
         break missingId;
       }
 
       missingId = "rlSettingAboutApp";
-      RelativeLayout rlSettingAboutApp = (RelativeLayout) rootView.findViewById(R.id.rl_setting_about_app);
+      RelativeLayout rlSettingAboutApp = rootView.findViewById(R.id.rl_setting_about_app);
       if (rlSettingAboutApp == null) {
         break missingId;
       }
 
       missingId = "rlSettingBlackName";
-      RelativeLayout rlSettingBlackName = (RelativeLayout) rootView.findViewById(R.id.rl_setting_black_name);
+      RelativeLayout rlSettingBlackName = rootView.findViewById(R.id.rl_setting_black_name);
       if (rlSettingBlackName == null) {
         break missingId;
       }
 
       missingId = "rlSettingChangeTheme";
-      RelativeLayout rlSettingChangeTheme = (RelativeLayout) rootView.findViewById(R.id.rl_setting_change_theme);
+      RelativeLayout rlSettingChangeTheme = rootView.findViewById(R.id.rl_setting_change_theme);
       if (rlSettingChangeTheme == null) {
         break missingId;
       }
 
       missingId = "rlSettingFeedback";
-      RelativeLayout rlSettingFeedback = (RelativeLayout) rootView.findViewById(R.id.rl_setting_feedback);
+      RelativeLayout rlSettingFeedback = rootView.findViewById(R.id.rl_setting_feedback);
       if (rlSettingFeedback == null) {
         break missingId;
       }
 
       missingId = "rlSettingGonglue";
-      RelativeLayout rlSettingGonglue = (RelativeLayout) rootView.findViewById(R.id.rl_setting_gonglue);
+      RelativeLayout rlSettingGonglue = rootView.findViewById(R.id.rl_setting_gonglue);
       if (rlSettingGonglue == null) {
         break missingId;
       }
 
       missingId = "rlSettingLevel";
-      RelativeLayout rlSettingLevel = (RelativeLayout) rootView.findViewById(R.id.rl_setting_level);
+      RelativeLayout rlSettingLevel = rootView.findViewById(R.id.rl_setting_level);
       if (rlSettingLevel == null) {
         break missingId;
       }
 
       missingId = "rlSettingLoginout";
-      RelativeLayout rlSettingLoginout = (RelativeLayout) rootView.findViewById(R.id.rl_setting_loginout);
+      RelativeLayout rlSettingLoginout = rootView.findViewById(R.id.rl_setting_loginout);
       if (rlSettingLoginout == null) {
         break missingId;
       }
 
       missingId = "rlSettingMonery";
-      RelativeLayout rlSettingMonery = (RelativeLayout) rootView.findViewById(R.id.rl_setting_monery);
+      RelativeLayout rlSettingMonery = rootView.findViewById(R.id.rl_setting_monery);
       if (rlSettingMonery == null) {
         break missingId;
       }
 
       missingId = "switchStatus";
-      SwitchButton switchStatus = (SwitchButton) rootView.findViewById(R.id.switch_status);
+      SwitchButton switchStatus = rootView.findViewById(R.id.switch_status);
       if (switchStatus == null) {
         break missingId;
       }

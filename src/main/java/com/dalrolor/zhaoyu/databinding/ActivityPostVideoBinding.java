@@ -171,133 +171,133 @@ public final class ActivityPostVideoBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "etExperience";
-      EditText etExperience = (EditText) rootView.findViewById(R.id.et_experience);
+      EditText etExperience = rootView.findViewById(R.id.et_experience);
       if (etExperience == null) {
         break missingId;
       }
 
       missingId = "etInput";
-      EditText etInput = (EditText) rootView.findViewById(R.id.et_input);
+      EditText etInput = rootView.findViewById(R.id.et_input);
       if (etInput == null) {
         break missingId;
       }
 
       missingId = "etSkill";
-      EditText etSkill = (EditText) rootView.findViewById(R.id.et_skill);
+      EditText etSkill = rootView.findViewById(R.id.et_skill);
       if (etSkill == null) {
         break missingId;
       }
 
       missingId = "imageView1";
-      ImageView imageView1 = (ImageView) rootView.findViewById(R.id.imageView_1);
+      ImageView imageView1 = rootView.findViewById(R.id.imageView_1);
       if (imageView1 == null) {
         break missingId;
       }
 
       missingId = "imageView2";
-      ImageView imageView2 = (ImageView) rootView.findViewById(R.id.imageView_2);
+      ImageView imageView2 = rootView.findViewById(R.id.imageView_2);
       if (imageView2 == null) {
         break missingId;
       }
 
       missingId = "imageView3";
-      ImageView imageView3 = (ImageView) rootView.findViewById(R.id.imageView_3);
+      ImageView imageView3 = rootView.findViewById(R.id.imageView_3);
       if (imageView3 == null) {
         break missingId;
       }
 
       missingId = "imageView4";
-      ImageView imageView4 = (ImageView) rootView.findViewById(R.id.imageView_4);
+      ImageView imageView4 = rootView.findViewById(R.id.imageView_4);
       if (imageView4 == null) {
         break missingId;
       }
 
       missingId = "imageViewEnter1";
-      ImageView imageViewEnter1 = (ImageView) rootView.findViewById(R.id.imageView_enter_1);
+      ImageView imageViewEnter1 = rootView.findViewById(R.id.imageView_enter_1);
       if (imageViewEnter1 == null) {
         break missingId;
       }
 
       missingId = "imageViewEnter2";
-      ImageView imageViewEnter2 = (ImageView) rootView.findViewById(R.id.imageView_enter_2);
+      ImageView imageViewEnter2 = rootView.findViewById(R.id.imageView_enter_2);
       if (imageViewEnter2 == null) {
         break missingId;
       }
 
       missingId = "imageViewEnter3";
-      ImageView imageViewEnter3 = (ImageView) rootView.findViewById(R.id.imageView_enter_3);
+      ImageView imageViewEnter3 = rootView.findViewById(R.id.imageView_enter_3);
       if (imageViewEnter3 == null) {
         break missingId;
       }
 
       missingId = "ivVideoCover";
-      RoundedImageView ivVideoCover = (RoundedImageView) rootView.findViewById(R.id.iv_video_cover);
+      RoundedImageView ivVideoCover = rootView.findViewById(R.id.iv_video_cover);
       if (ivVideoCover == null) {
         break missingId;
       }
 
       missingId = "rlBack";
-      RelativeLayout rlBack = (RelativeLayout) rootView.findViewById(R.id.rl_back);
+      RelativeLayout rlBack = rootView.findViewById(R.id.rl_back);
       if (rlBack == null) {
         break missingId;
       }
 
       missingId = "rlChar";
-      RelativeLayout rlChar = (RelativeLayout) rootView.findViewById(R.id.rl_char);
+      RelativeLayout rlChar = rootView.findViewById(R.id.rl_char);
       if (rlChar == null) {
         break missingId;
       }
 
       missingId = "rlExperience";
-      LinearLayout rlExperience = (LinearLayout) rootView.findViewById(R.id.rl_experience);
+      LinearLayout rlExperience = rootView.findViewById(R.id.rl_experience);
       if (rlExperience == null) {
         break missingId;
       }
 
       missingId = "rlInterest";
-      RelativeLayout rlInterest = (RelativeLayout) rootView.findViewById(R.id.rl_interest);
+      RelativeLayout rlInterest = rootView.findViewById(R.id.rl_interest);
       if (rlInterest == null) {
         break missingId;
       }
 
       missingId = "rlOccupation";
-      RelativeLayout rlOccupation = (RelativeLayout) rootView.findViewById(R.id.rl_occupation);
+      RelativeLayout rlOccupation = rootView.findViewById(R.id.rl_occupation);
       if (rlOccupation == null) {
         break missingId;
       }
 
       missingId = "rlSkill";
-      LinearLayout rlSkill = (LinearLayout) rootView.findViewById(R.id.rl_skill);
+      LinearLayout rlSkill = rootView.findViewById(R.id.rl_skill);
       if (rlSkill == null) {
         break missingId;
       }
 
       missingId = "tvChar";
-      TextView tvChar = (TextView) rootView.findViewById(R.id.tv_char);
+      TextView tvChar = rootView.findViewById(R.id.tv_char);
       if (tvChar == null) {
         break missingId;
       }
 
       missingId = "tvInputNumber";
-      TextView tvInputNumber = (TextView) rootView.findViewById(R.id.tv_input_number);
+      TextView tvInputNumber = rootView.findViewById(R.id.tv_input_number);
       if (tvInputNumber == null) {
         break missingId;
       }
 
       missingId = "tvInterest";
-      TextView tvInterest = (TextView) rootView.findViewById(R.id.tv_interest);
+      TextView tvInterest = rootView.findViewById(R.id.tv_interest);
       if (tvInterest == null) {
         break missingId;
       }
 
       missingId = "tvOccupation";
-      TextView tvOccupation = (TextView) rootView.findViewById(R.id.tv_occupation);
+      TextView tvOccupation = rootView.findViewById(R.id.tv_occupation);
       if (tvOccupation == null) {
         break missingId;
       }
 
       missingId = "tvPost";
-      TextView tvPost = (TextView) rootView.findViewById(R.id.tv_post);
+      TextView tvPost = rootView.findViewById(R.id.tv_post);
       if (tvPost == null) {
         break missingId;
       }

@@ -117,25 +117,25 @@ public final class ActivitySinglePointLayoutBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "activityMain";
-      RelativeLayout activityMain = (RelativeLayout) rootView.findViewById(R.id.activity_main);
+      RelativeLayout activityMain = rootView.findViewById(R.id.activity_main);
       if (activityMain == null) {
         break missingId;
       }
 
       missingId = "addressChild";
-      EditText addressChild = (EditText) rootView.findViewById(R.id.address_child);
+      EditText addressChild = rootView.findViewById(R.id.address_child);
       if (addressChild == null) {
         break missingId;
       }
 
       missingId = "addressParent";
-      TextView addressParent = (TextView) rootView.findViewById(R.id.address_parent);
+      TextView addressParent = rootView.findViewById(R.id.address_parent);
       if (addressParent == null) {
         break missingId;
       }
 
       missingId = "confirmChooseAddress";
-      TextView confirmChooseAddress = (TextView) rootView.findViewById(R.id.confirmChooseAddress);
+      TextView confirmChooseAddress = rootView.findViewById(R.id.confirmChooseAddress);
       if (confirmChooseAddress == null) {
         break missingId;
       }
@@ -143,49 +143,49 @@ public final class ActivitySinglePointLayoutBinding implements ViewBinding {
       missingId = "confirmChooseAddress2";
       // confirmChooseAddress2 is a CardView while confirmChooseAddress is a TextView. They have
       // separate IDs, and both must be present.
-      CardView confirmChooseAddress2 = (CardView) rootView.findViewById(R.id.confirmChooseAddress2);
+      CardView confirmChooseAddress2 = rootView.findViewById(R.id.confirmChooseAddress2);
       if (confirmChooseAddress2 == null) {
         break missingId;
       }
 
       missingId = "ivBack";
-      ImageView ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       missingId = "ivLook";
-      ImageView ivLook = (ImageView) rootView.findViewById(R.id.iv_look);
+      ImageView ivLook = rootView.findViewById(R.id.iv_look);
       if (ivLook == null) {
         break missingId;
       }
 
       missingId = "ivNext";
-      ImageView ivNext = (ImageView) rootView.findViewById(R.id.iv_next);
+      ImageView ivNext = rootView.findViewById(R.id.iv_next);
       if (ivNext == null) {
         break missingId;
       }
 
       missingId = "llLayout";
-      LinearLayout llLayout = (LinearLayout) rootView.findViewById(R.id.ll_layout);
+      LinearLayout llLayout = rootView.findViewById(R.id.ll_layout);
       if (llLayout == null) {
         break missingId;
       }
 
       missingId = "map";
-      MapView map = (MapView) rootView.findViewById(R.id.map);
+      MapView map = rootView.findViewById(R.id.map);
       if (map == null) {
         break missingId;
       }
 
       missingId = "titleTab";
-      RelativeLayout titleTab = (RelativeLayout) rootView.findViewById(R.id.title_tab);
+      RelativeLayout titleTab = rootView.findViewById(R.id.title_tab);
       if (titleTab == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

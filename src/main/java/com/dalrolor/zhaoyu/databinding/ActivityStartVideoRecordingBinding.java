@@ -79,31 +79,31 @@ public final class ActivityStartVideoRecordingBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "glSurfaceView";
-      GLSurfaceView glSurfaceView = (GLSurfaceView) rootView.findViewById(R.id.gl_surface_view);
+      GLSurfaceView glSurfaceView = rootView.findViewById(R.id.gl_surface_view);
       if (glSurfaceView == null) {
         break missingId;
       }
 
       missingId = "ivOpenSkinCare";
-      ImageView ivOpenSkinCare = (ImageView) rootView.findViewById(R.id.iv_open_skin_care);
+      ImageView ivOpenSkinCare = rootView.findViewById(R.id.iv_open_skin_care);
       if (ivOpenSkinCare == null) {
         break missingId;
       }
 
       missingId = "ivRecording";
-      ImageView ivRecording = (ImageView) rootView.findViewById(R.id.iv_recording);
+      ImageView ivRecording = rootView.findViewById(R.id.iv_recording);
       if (ivRecording == null) {
         break missingId;
       }
 
       missingId = "ivReverseCamera";
-      ImageView ivReverseCamera = (ImageView) rootView.findViewById(R.id.iv_reverse_camera);
+      ImageView ivReverseCamera = rootView.findViewById(R.id.iv_reverse_camera);
       if (ivReverseCamera == null) {
         break missingId;
       }
 
       missingId = "rlCancle";
-      RelativeLayout rlCancle = (RelativeLayout) rootView.findViewById(R.id.rl_cancle);
+      RelativeLayout rlCancle = rootView.findViewById(R.id.rl_cancle);
       if (rlCancle == null) {
         break missingId;
       }

@@ -111,19 +111,19 @@ public final class ActivityTopupRoseBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivAvator";
-      RoundedOnclickImageView ivAvator = (RoundedOnclickImageView) rootView.findViewById(R.id.iv_avator);
+      RoundedOnclickImageView ivAvator = rootView.findViewById(R.id.iv_avator);
       if (ivAvator == null) {
         break missingId;
       }
 
       missingId = "rlViewIntegralProgress";
-      RelativeLayout rlViewIntegralProgress = (RelativeLayout) rootView.findViewById(R.id.rl_view_integral_progress);
+      RelativeLayout rlViewIntegralProgress = rootView.findViewById(R.id.rl_view_integral_progress);
       if (rlViewIntegralProgress == null) {
         break missingId;
       }
 
       missingId = "roseList";
-      RecyclerView roseList = (RecyclerView) rootView.findViewById(R.id.rose_list);
+      RecyclerView roseList = rootView.findViewById(R.id.rose_list);
       if (roseList == null) {
         break missingId;
       }
@@ -140,37 +140,37 @@ public final class ActivityTopupRoseBinding implements ViewBinding {
       NavigationLayoutBinding binding_titleBar = NavigationLayoutBinding.bind(titleBar);
 
       missingId = "topUpBlanceView";
-      RelativeLayout topUpBlanceView = (RelativeLayout) rootView.findViewById(R.id.top_up_blance_view);
+      RelativeLayout topUpBlanceView = rootView.findViewById(R.id.top_up_blance_view);
       if (topUpBlanceView == null) {
         break missingId;
       }
 
       missingId = "tvConfirmAdd";
-      TextView tvConfirmAdd = (TextView) rootView.findViewById(R.id.tv_confirm_add);
+      TextView tvConfirmAdd = rootView.findViewById(R.id.tv_confirm_add);
       if (tvConfirmAdd == null) {
         break missingId;
       }
 
       missingId = "tvRose";
-      TextView tvRose = (TextView) rootView.findViewById(R.id.tv_rose);
+      TextView tvRose = rootView.findViewById(R.id.tv_rose);
       if (tvRose == null) {
         break missingId;
       }
 
       missingId = "tvUserIntegral";
-      TextView tvUserIntegral = (TextView) rootView.findViewById(R.id.tv_user_integral);
+      TextView tvUserIntegral = rootView.findViewById(R.id.tv_user_integral);
       if (tvUserIntegral == null) {
         break missingId;
       }
 
       missingId = "tvUserLevel";
-      TextView tvUserLevel = (TextView) rootView.findViewById(R.id.tv_user_level);
+      TextView tvUserLevel = rootView.findViewById(R.id.tv_user_level);
       if (tvUserLevel == null) {
         break missingId;
       }
 
       missingId = "tvUsername";
-      TextView tvUsername = (TextView) rootView.findViewById(R.id.tv_username);
+      TextView tvUsername = rootView.findViewById(R.id.tv_username);
       if (tvUsername == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class ActivityVerticalRecyclerViewBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "recyclerview";
-      RecyclerView recyclerview = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+      RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       missingId = "rlBack";
-      RelativeLayout rlBack = (RelativeLayout) rootView.findViewById(R.id.rl_back);
+      RelativeLayout rlBack = rootView.findViewById(R.id.rl_back);
       if (rlBack == null) {
         break missingId;
       }

@@ -77,7 +77,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         String code = ((SendAuth.Resp) resp).code;
                         // A stored preference picks between binding WeChat to the current account
                         // and logging in with it.
-                        boolean isBind = (boolean) SharedUtils.getBoolean("isbindingwechat");
+                        boolean isBind = SharedUtils.getBoolean("isbindingwechat");
 
                         if (isBind) {
                             bind(code);

@@ -139,7 +139,7 @@ public class PostNewsActivity extends BaseActivity<ActivityPostNewsBinding> impl
             // 1.
             StringBuilder resources = new StringBuilder();
             for (int listI = 0; listI < binding.ninegridview.getDataList().size(); listI++) {
-                resources.append(((NineGridBean) binding.ninegridview.getDataList().get(listI)).getOriginUrl());
+                resources.append(binding.ninegridview.getDataList().get(listI).getOriginUrl());
                 resources.append("|");
             }
             model.put("resources", resources.toString().substring(0, resources.length() - 1));// 图片，视频地址

@@ -253,8 +253,8 @@ public class InvitationPlazaActivity extends BaseActivity<ActivityInvitationPlaz
         binding.videoListBanner.setIndicatorSelectedColorRes(R.color.colorAccent);
         binding.videoListBanner.setIndicatorNormalColorRes(R.color.color_common_white);
         binding.videoListBanner.setIndicatorGravity(1);
-        binding.videoListBanner.setIndicatorSpace((int) BannerUtils.dp2px(5));
-        binding.videoListBanner.setIndicatorMargins(new IndicatorConfig.Margins((int) BannerUtils.dp2px(5)));
+        binding.videoListBanner.setIndicatorSpace(BannerUtils.dp2px(5));
+        binding.videoListBanner.setIndicatorMargins(new IndicatorConfig.Margins(BannerUtils.dp2px(5)));
         binding.videoListBanner.setIndicatorWidth(25, 25);
         binding.videoListBanner.start();
 

@@ -83,8 +83,8 @@ public class DynamicFragment extends BaseFragment<DynamicLayoutBinding> {
         binding.dynamicBanner.setIndicatorNormalColorRes(R.color.color_common_white);
 
         binding.dynamicBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        binding.dynamicBanner.setIndicatorSpace((int) (BannerUtils.dp2px(5)));
-        binding.dynamicBanner.setIndicatorMargins(new IndicatorConfig.Margins((int) BannerUtils.dp2px(5)));
+        binding.dynamicBanner.setIndicatorSpace(BannerUtils.dp2px(5));
+        binding.dynamicBanner.setIndicatorMargins(new IndicatorConfig.Margins(BannerUtils.dp2px(5)));
         //设置指示器的宽度和高度 ， 宽和高一样的话就是正方形，WrapContent时候给出的是间隔
         binding.dynamicBanner.setIndicatorWidth(25, 25);
         binding.dynamicBanner.start();

@@ -55,7 +55,7 @@ public class MediaSelectActivity extends Activity {
         binding.tvCancal.setOnClickListener(v -> {
             finish();
         });
-        mMediaRecyclerView = (RecyclerView) findViewById(R.id.media_recycleView);
+        mMediaRecyclerView = findViewById(R.id.media_recycleView);
         mGridLayoutManager = new GridLayoutManager(this, GRID_ITEM_COUNT);
         mMediaRecyclerView.setLayoutManager(mGridLayoutManager);
         getLocalMedia();

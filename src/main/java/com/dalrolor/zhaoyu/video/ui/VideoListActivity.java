@@ -81,8 +81,8 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding> {
         binding.videoListBanner.setIndicatorSelectedColorRes(R.color.colorAccent);
         binding.videoListBanner.setIndicatorNormalColorRes(R.color.color_common_white);
         binding.videoListBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        binding.videoListBanner.setIndicatorSpace((int) BannerUtils.dp2px(5));
-        binding.videoListBanner.setIndicatorMargins(new IndicatorConfig.Margins((int) BannerUtils.dp2px(5)));
+        binding.videoListBanner.setIndicatorSpace(BannerUtils.dp2px(5));
+        binding.videoListBanner.setIndicatorMargins(new IndicatorConfig.Margins(BannerUtils.dp2px(5)));
         binding.videoListBanner.setIndicatorWidth(25, 25);
         binding.videoListBanner.start();
         // The two tabs differ only in the "type" argument, which decides the request each fragment

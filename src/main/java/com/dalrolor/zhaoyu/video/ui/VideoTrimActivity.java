@@ -438,14 +438,14 @@ public class VideoTrimActivity extends BaseActivity
 
     private void init(String path) {
         selectComeFrom = getIntent().getStringExtra(MediaSelectActivity.comefrom);
-        mStartTimeText = (TextView) findViewById(R.id.start_time_text);
-        mEndTimeText = (TextView) findViewById(R.id.end_time_text);
-        mDurationText = (TextView) findViewById(R.id.duration_text);
+        mStartTimeText = findViewById(R.id.start_time_text);
+        mEndTimeText = findViewById(R.id.end_time_text);
+        mDurationText = findViewById(R.id.duration_text);
 
-        mPreviewLayout = (RelativeLayout) findViewById(R.id.preview_layout);
-        mPreview = (VideoView) findViewById(R.id.preview);
-        mCropVideoView = (CropVideoView) findViewById(R.id.crop_video_view);
-        mVideoFrameListView = (VideoFrameListView) findViewById(R.id.video_frames_view);
+        mPreviewLayout = findViewById(R.id.preview_layout);
+        mPreview = findViewById(R.id.preview);
+        mCropVideoView = findViewById(R.id.crop_video_view);
+        mVideoFrameListView = findViewById(R.id.video_frames_view);
         mVideoFrameListView.setOnVideoRangeChangedListener(this);
 
         mProcessingDialog = new CustomProgressDialog(this);
