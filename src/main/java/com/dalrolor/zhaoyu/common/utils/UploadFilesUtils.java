@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.torvonex.retrofit2.Constans;
 import com.torvonex.baselibrary.StorageUtils;
 import com.torvonex.baselibrary.TimeUtils;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -66,10 +67,10 @@ public class UploadFilesUtils {
 
     public static void selectCamera(Activity activity)
     {
-        // Request codes 10001, 10002 and 10003 are what the caller's result handling must match.
+        // The Constans request codes are what the caller's result handling must match.
         EasyPhotos.createCamera(activity)
                 .setFileProviderAuthority("com.dalrolor.zhaoyu.FileProvider")
-                .start(10001);
+                .start(Constans.DEFAULT_SELECT_CAMERA);
     }
 
     public static void selcetPictrue(Activity activity,int size)
@@ -77,7 +78,7 @@ public class UploadFilesUtils {
         EasyPhotos.createAlbum(activity, true, GlideEngine.getInstance())
                 .setCount(size)
                 .setFileProviderAuthority("com.dalrolor.zhaoyu.FileProvider")
-                .start(10002);
+                .start(Constans.DEFAULT_SELECT_PHOTO);
     }
 
     public static void selcetVideo(Activity activity)
@@ -86,7 +87,7 @@ public class UploadFilesUtils {
                 .filter("video")
                 .setVideo(true)
                 .setFileProviderAuthority("com.dalrolor.zhaoyu.FileProvider")
-                .start(10003);
+                .start(Constans.DEFAULT_SELECT_VIDEO);
     }
 
     public static void compressionImageSing(Context context, String path, final String token, final String name)

@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.torvonex.retrofit2.Constans;
 import com.torvonex.baselibrary.StringUtils;
 import com.torvonex.retrofit2.ApiWrapper;
 import com.torvonex.retrofit2.Utils.MyObserver;
@@ -303,8 +304,8 @@ public class PostNewsActivity extends BaseActivity<ActivityPostNewsBinding> impl
                     break;
                 // Image results force type to 2 and start compress-and-upload with the token. The
                 // progress stays visible until the Successful callback hides it.
-                case 10001:
-                case 10002:
+                case Constans.DEFAULT_SELECT_CAMERA:
+                case Constans.DEFAULT_SELECT_PHOTO:
                     type = 2;
                     ArrayList mSelectsingle = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
 
@@ -317,7 +318,7 @@ public class PostNewsActivity extends BaseActivity<ActivityPostNewsBinding> impl
                     showProgress();
 
                     break;
-                case 10003:
+                case Constans.DEFAULT_SELECT_VIDEO:
                     type = 3;
                     ArrayList mSelect = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
 

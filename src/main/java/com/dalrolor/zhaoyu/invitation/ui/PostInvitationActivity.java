@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.torvonex.retrofit2.Constans;
 import com.torvonex.baselibrary.ImageViewUtil;
 import com.torvonex.baselibrary.StringUtils;
 import com.torvonex.baselibrary.TimeUtils;
@@ -686,7 +687,7 @@ public class PostInvitationActivity extends BaseActivity<ActivityPostInvitationB
                     post_proiect_adress_detail = data.getStringExtra("chooseaddressdetail");
                     binding.postProjectAdressContent.setText(post_proiect_adress);
                     break;
-                case 10002:
+                case Constans.DEFAULT_SELECT_PHOTO:
                     if (qnyToken == null) {
                         ToastUtil.showToast("图片上传失败，请稍后重试");
                         break;

@@ -15,6 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.torvonex.retrofit2.Constans;
 import com.torvonex.baselibrary.DeviceIdUtil;
 import com.torvonex.baselibrary.SharedUtils;
 import com.torvonex.baselibrary.StringUtils;
@@ -399,7 +400,7 @@ public class JsBridgeActivity extends BaseActivity<ActivityJsBridgeBinding> {
                 return;
             }
             switch (requestCode) {
-                case 10002:
+                case Constans.DEFAULT_SELECT_PHOTO:
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     if (qnyToken == null) {
                         getTokenQNY();
