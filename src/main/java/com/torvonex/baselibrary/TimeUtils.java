@@ -58,8 +58,7 @@ public class TimeUtils {
      */
     public static String getMonedyTDay(Long tiem) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd", Locale.getDefault());
-        String time = format.format(tiem);
-        return time;
+        return format.format(tiem);
     }
 
     /**

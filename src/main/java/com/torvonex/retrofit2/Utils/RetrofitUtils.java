@@ -58,9 +58,7 @@ public class RetrofitUtils {
      */
     public ApiService getRetrofit() {
         // Each call builds a new OkHttpClient and service; use getApiUrl() to share one.
-        Retrofit retrofit = initRetrofit(initOkHttp());
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return initRetrofit(initOkHttp()).create(ApiService.class);
     }
 
 
@@ -71,14 +69,12 @@ public class RetrofitUtils {
 
         // The base URL is the baseUrl setting above; Gson converts bodies and the RxJava2
         // adapter lets methods return Observable.
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-
-        return retrofit;
     }
 
     /**
@@ -91,8 +87,7 @@ public class RetrofitUtils {
         builder.writeTimeout(Constans.DEFAULT_TIME, TimeUnit.SECONDS);
         builder.addInterceptor(new LogInterceptor());
         builder.retryOnConnectionFailure(true);
-        OkHttpClient okHttpClient = builder.build();
-        return okHttpClient;
+        return builder.build();
 
     }
 }

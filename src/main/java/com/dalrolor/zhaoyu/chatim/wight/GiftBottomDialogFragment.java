@@ -129,8 +129,7 @@ public class GiftBottomDialogFragment extends BottomSheetDialogFragment {
         protected GiftBottomDialogFragment.Adapter.ViewHolder createView(ViewGroup parent, int viewType) {
 
             View view = LayoutInflater.from(context).inflate(R.layout.gift_list_item_view, parent, false);
-            GiftBottomDialogFragment.Adapter.ViewHolder viewHolder = new GiftBottomDialogFragment.Adapter.ViewHolder(view);
-            return viewHolder;
+            return new GiftBottomDialogFragment.Adapter.ViewHolder(view);
         }
 
         @Override

@@ -34,8 +34,7 @@ public class InvitationBannerAdapter extends BannerAdapter<Banner.BannerBean.Act
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         // CENTER_CROP fills the page and crops whatever does not fit the aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        BannerViewHolder bannerViewHolder = new BannerViewHolder(imageView);
-        return bannerViewHolder;
+        return new BannerViewHolder(imageView);
     }
 
     @Override
