@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H1 one-to-one chat and H2 its input plugins, from the app's entries to the chat stand-in. */
+/** One-to-one chat and its input plugins, from the app's entries to the chat stand-in. */
 public class ChatTest extends AppTest {
   static final String A = "13800000001", B = "13800000002", C = "13800000003";
 

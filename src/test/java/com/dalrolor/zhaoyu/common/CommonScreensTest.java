@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
-/** C1 web page, C4 invite friends, C5 shop code scan, C6 image viewer and map screens. */
+/** The web page, invite friends, shop code scan, image viewer and map screens. */
 public class CommonScreensTest extends AppTest {
   static final String ME = "13800000003";
 

@@ -39,7 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** C2 and C3: the H5 containers JsBridgeActivity and JsBridgePayActivity; the test acts as the page through the bridge. */
+/** The H5 containers JsBridgeActivity and JsBridgePayActivity; the test acts as the page through the bridge. */
 public class JsBridgeTest extends AppTest {
   static final String ME = "13800000004", TA = "13800000006";
   final List<Activity> pay = new ArrayList<>();

@@ -59,7 +59,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** D3 the Dynamic tab, D4 a feed page, D5 the item sheet, D6 the detail, D7 posting. */
+/** The Dynamic tab, a feed page, the item sheet, the detail and posting. */
 public class DynamicJobsTest extends AppTest {
   static final String ME = "13800000001", HER = "13900000001";
 

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** I1-I3: the invitation square, its filter and the project picker. */
+/** The invitation square, its filter and the project picker. */
 public class InvitationTest extends AppTest {
   static final String ME = "13800000001";
 

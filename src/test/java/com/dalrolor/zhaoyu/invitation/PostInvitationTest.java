@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** I4: post an invitation. */
+/** Posting an invitation. */
 public class PostInvitationTest extends AppTest {
   static final String ME = "13800000002";
 

@@ -35,7 +35,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S1-S3 and S6: the start, the agreement, routing, the SMS code, phone login and binding a phone. */
+/** The start, the agreement, routing, the SMS code, phone login and binding a phone. */
 public class LoginJobsTest extends AppTest {
 
   private static Intent launcher() {
@@ -159,7 +159,7 @@ public class LoginJobsTest extends AppTest {
     assertTrue(login.isFinishing());
   }
 
-  /** S6 from where a first WeChat login leaves it: BindPhoneActivity with the type and the third-party data. */
+  /** Binding a phone from where a first WeChat login leaves it: BindPhoneActivity with the type and the third-party data. */
   @Test
   public void bindPhoneAfterThirdPartyLogin() {
     launched();

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** S4 QQ login, S5 WeChat login and S7 the WeChat share, bind and pay callbacks. */
+/** QQ login, WeChat login and the WeChat share, bind and pay callbacks. */
 public class ThirdPartyLoginTest extends AppTest {
   public static class Events {
     final List<String> got = new ArrayList<>();

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D1 the home grid of people online, D2 the home filter. */
+/** The home grid of people online and the home filter. */
 public class HomeJobsTest extends AppTest {
   static final String ME = "13800000001";
 

@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** M1-M3: the tabs, the release popup, double-back exit, the start-up calls, location and the unread badge. */
+/** The tabs, the release popup, double-back exit, the start-up calls, location and the unread badge. */
 public class MainFrameTest extends AppTest {
 
   @After

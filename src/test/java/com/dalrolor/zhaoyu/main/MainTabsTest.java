@@ -48,7 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** M4 the Me tab, M5 settings, M6 the Message tab, friends list and interactive messages. */
+/** The Me tab, settings, the Message tab, friends list and interactive messages. */
 public class MainTabsTest extends AppTest {
 
   static JsonObject follow(String from, String to) {

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-/** U6 following / fans from the Me tab, with the follow toggle. */
+/** Following / fans from the Me tab, with the follow toggle. */
 public class AttentionTest extends UserScreens {
 
   static void follow(String from, String to) {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
-/** U7 the certification centre, U8 binding WeChat or QQ, U9 ID-card certification with the camera. */
+/** The certification centre, binding WeChat or QQ, ID-card certification with the camera. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = CertificationTest.PictureCamera.class)
 public class CertificationTest extends UserScreens {

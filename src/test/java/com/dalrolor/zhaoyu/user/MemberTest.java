@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** U5 the member centre: each tab buys its card through WeChat; the purchase stays unpaid. */
+/** The member centre: each tab buys its card through WeChat; the purchase stays unpaid. */
 public class MemberTest extends UserScreens {
 
   static View page(MemberCentreActivity m, Class<? extends Fragment> type) {

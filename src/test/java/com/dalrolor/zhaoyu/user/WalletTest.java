@@ -25,7 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** U1 wallet and U2 rose top-up, from the Me tab. */
+/** The wallet and rose top-up, from the Me tab. */
 public class WalletTest extends UserScreens {
 
   @Test

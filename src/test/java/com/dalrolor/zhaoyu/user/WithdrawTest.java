@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** U3 withdraw (with the method sheet) and U4 the cash management list. */
+/** Withdraw (with the method sheet) and the cash management list. */
 public class WithdrawTest extends UserScreens {
 
   static JsonObject earner(String mobile, boolean vip, boolean certified, boolean wechat) {
