@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dalrolor.gateway.GatewayServer;
@@ -52,7 +53,11 @@ public class JsBridgeTest extends AppTest {
   /** Starts the container `from` opened with the route its loader passed. */
   <T extends Activity> T h5(Activity from, Class<T> type, String route) {
     T h5 = start(type, waitStarted(from));
-    assertEquals("file:///android_asset/index.html#" + route, shadowOf((WebView) h5.findViewById(R.id.bridge_webview)).getLastLoadedUrl());
+    WebView web = h5.findViewById(R.id.bridge_webview);
+    assertEquals("file:///android_asset/index.html#" + route, shadowOf(web).getLastLoadedUrl());
+    // the local page reads no other origin, and runs no script fetched over plain HTTP
+    assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+    assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
     pay.add(h5);
     return h5;
   }

@@ -90,16 +90,16 @@ public class JsBridgeActivity extends BaseActivity<ActivityJsBridgeBinding> {
         otheruserInfo = getIntent().getStringExtra(Routing.JSBRIDGE_DATA);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings = binding.bridgeWebview.getSettings();
-            settings.setMixedContentMode(0);
-            settings.setAllowUniversalAccessFromFileURLs(true);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            settings.setAllowUniversalAccessFromFileURLs(false);
             settings.setDomStorageEnabled(true);
             settings.setAppCacheEnabled(false);
         }
         //5.0非安全内容问题(https包含http)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         } else {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //webview debug
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
