@@ -155,11 +155,12 @@ public class CertificationTest extends UserScreens {
     assertNull(GatewayServer.user("13800000053").get("_qq"));
   }
 
-  /** Takes one photo with the ID-card camera as the user does and hands it back to the form. */
-  static void photo(CertificationIdcardActivity form, int slot, int view) {
+  /** Takes one photo with the ID-card camera as the user does and returns the camera's answer for request `code`. */
+  static Intent shoot(CertificationIdcardActivity form, int slot, int code) {
     form.findViewById(slot).performClick();
     ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
     assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
+    assertEquals(code, started.requestCode);
     // the device's back camera, its sensor turned as on a phone
     Camera.CameraInfo back = new Camera.CameraInfo();
     back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -179,7 +180,12 @@ public class CertificationTest extends UserScreens {
     assertTrue(cam.isFinishing());
     Intent result = shadowOf(cam).getResultIntent();
     assertEquals(17, shadowOf(cam).getResultCode());
-    shadowOf(form).receiveResult(started.intent, 17, result);
+    return result;
+  }
+
+  /** Takes one photo and hands it back to the form, which uploads it into `view`. */
+  static void photo(CertificationIdcardActivity form, int slot, int code, int view) {
+    shadowOf(form).callOnActivityResult(code, 17, shoot(form, slot, code));
     waitFor(() -> form.findViewById(view).getTag() != null && "上传成功".equals(toast()));
   }
 
@@ -192,12 +198,12 @@ public class CertificationTest extends UserScreens {
     form.findViewById(R.id.bt_submit).performClick();
     assertEquals("请填写完整信息后在提交审核", toast());
 
-    int[][] slots = {{R.id.ll_select_idcard_top, R.id.iv_select_idcard_top_image},
-        {R.id.ll_select_idcard_bottom, R.id.iv_select_idcard_bottom_image}, {R.id.ll_select_Takeface, R.id.iv_takeface}};
+    int[][] slots = {{R.id.ll_select_idcard_top, 1, R.id.iv_select_idcard_top_image},
+        {R.id.ll_select_idcard_bottom, 2, R.id.iv_select_idcard_bottom_image}, {R.id.ll_select_Takeface, 3, R.id.iv_takeface}};
     RuntimeEnvironment.setQualifiers("+land"); // the camera screen runs in landscape
     for (int[] s : slots) {
-      photo(form, s[0], s[1]);
-      String url = form.findViewById(s[1]).getTag().toString();
+      photo(form, s[0], s[1], s[2]);
+      String url = form.findViewById(s[2]).getTag().toString();
       assertTrue(url, url.startsWith(UploadFilesUtils.QINIUYUN_HTTPS + UploadFilesUtils.IMAGE_IDCARD));
       byte[] jpeg = GatewayServer.file(url.substring(UploadFilesUtils.QINIUYUN_HTTPS.length()));
       Bitmap got = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
@@ -228,5 +234,22 @@ public class CertificationTest extends UserScreens {
     assertEquals(View.INVISIBLE, again.findViewById(R.id.bt_submit).getVisibility());
     assertFalse(again.findViewById(R.id.ll_select_idcard_top).isEnabled());
     assertEquals(form.findViewById(R.id.iv_takeface).getTag(), again.findViewById(R.id.iv_takeface).getTag());
+  }
+
+  @Test
+  public void backTakenBeforeTheFrontIsUploaded() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    me("13800000055");
+    CertificationIdcardActivity form = start(CertificationIdcardActivity.class);
+    waitFor(() -> text(form, R.id.bt_submit).equals("提交审核"));
+    RuntimeEnvironment.setQualifiers("+land");
+    Intent front = shoot(form, R.id.ll_select_idcard_top, 1), back = shoot(form, R.id.ll_select_idcard_bottom, 2);
+    RuntimeEnvironment.setQualifiers("+port");
+    // both come back before either upload ends: each key goes to its own side
+    shadowOf(form).callOnActivityResult(1, 17, front);
+    shadowOf(form).callOnActivityResult(2, 17, back);
+    View top = form.findViewById(R.id.iv_select_idcard_top_image), bottom = form.findViewById(R.id.iv_select_idcard_bottom_image);
+    waitFor(() -> top.getTag() != null && bottom.getTag() != null);
+    assertNotEquals(top.getTag(), bottom.getTag());
   }
 }

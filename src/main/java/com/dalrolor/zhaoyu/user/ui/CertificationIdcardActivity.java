@@ -24,6 +24,7 @@ import com.dalrolor.zhaoyu.databinding.ActivityCertificationIdcardBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -34,6 +35,7 @@ import java.util.List;
 public class CertificationIdcardActivity extends BaseActivity<ActivityCertificationIdcardBinding> {
     private List<CertifitionInfoBean> databean = new ArrayList<>();
     private int requestCodeupdate;
+    private final LinkedList<Integer> uploadSlots = new LinkedList<>();
     private QNYToken qnyToken;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,11 +183,12 @@ public class CertificationIdcardActivity extends BaseActivity<ActivityCertificat
             IDCardCamera.create(this)
                     .openCamera(3);
         });
-        // The callback decides which slot to fill from requestCodeupdate, which holds the slot of
-        // the most recently returned photo rather than the upload that finished.
+        // Each result, success or failure, belongs to the oldest upload still running: its slot is
+        // taken from uploadSlots, in the order the photos came back.
         UploadFilesUtils.setSuccessful(new UploadFilesUtils.Successful() {
             @Override
             public void onresult(boolean b, String s) {
+                requestCodeupdate = uploadSlots.isEmpty() ? 0 : uploadSlots.poll();
                 if(b){
                     if (requestCodeupdate == 1) {
                         binding.ivSelectIdcardTopImage.setTag(s);
@@ -269,17 +272,16 @@ public class CertificationIdcardActivity extends BaseActivity<ActivityCertificat
         if (resultCode==17) {
             String imagePath = IDCardCamera.getImagePath(data);
             if (!TextUtils.isEmpty(imagePath)) {
-                // The slot is recorded before the upload starts so the shared upload callback
-                // knows which image to update. Other request codes still overwrite it but start no
-                // upload.
+                // The slot is queued before the upload starts so the shared upload callback
+                // knows which image to update.
                 if (qnyToken == null) {
                     ToastUtil.showToast("上传失败");
                     return;
                 }
-                requestCodeupdate = requestCode;
+                uploadSlots.add(requestCode);
                 if (requestCode == 1) {
                     // All three slots upload the same way with the same image type. Only
-                    // requestCodeupdate tells them apart.
+                    // the queued slot tells them apart.
                     UploadFilesUtils.compressionImageSing(context(), imagePath,qnyToken.getToken(), UploadFilesUtils.IMAGE_IDCARD);
                 } else if (requestCode == 2) {
                     UploadFilesUtils.compressionImageSing(context(), imagePath,qnyToken.getToken(), UploadFilesUtils.IMAGE_IDCARD);
